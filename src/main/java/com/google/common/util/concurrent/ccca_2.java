@@ -1,0 +1,17 @@
+package com.google.common.util.concurrent;
+
+import java.util.concurrent.locks.LockSupport;
+
+import javax.annotation.CheckForNull;
+
+final class ccca_2 {
+
+  /**
+   * Zero or negative nanos pass through unchanged, so the park returns at once.
+   */
+  static void dddb(
+      @CheckForNull Object blocker, long nanos) {
+    // Caps the requested wait before parking.
+    LockSupport.parkNanos(blocker, Math.min(nanos, 2147483647999999999L));
+  }
+}

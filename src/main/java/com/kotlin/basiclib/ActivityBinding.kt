@@ -1,0 +1,22 @@
+package com.kotlin.basiclib
+
+import Oooo0.dddb_2
+
+import android.app.Activity
+import android.view.View
+
+/**
+ * activity的ViewBinding接口
+ */
+interface ActivityBinding<VB : dddb_2> {
+
+    /**
+     * 加载布局并设置为 activity 的内容视图，返回根View
+     */
+    fun Activity.setContentViewWithBinding():View
+
+    /**
+     * 获得ViewBinding
+     */
+    fun getBinding():VB
+}

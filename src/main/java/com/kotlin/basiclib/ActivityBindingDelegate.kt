@@ -1,0 +1,27 @@
+package com.kotlin.basiclib
+
+import Oooo0.dddb_2
+
+import android.app.Activity
+import android.view.View
+
+/**
+ * activity的ViewBinding接口代理，具体实现viewBinding的功能
+ */
+class ActivityBindingDelegate<VB : dddb_2> : ActivityBinding<VB> {
+
+    /**
+     * Set only by setContentViewWithBinding; calling getBinding before it throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var _binding: VB
+
+    override fun Activity.setContentViewWithBinding(): View {
+        _binding = ViewBindingUtil.inflateWithGeneric(this, layoutInflater)
+        setContentView(_binding.root)
+        return _binding.root
+    }
+
+
+    override fun getBinding() = _binding
+}

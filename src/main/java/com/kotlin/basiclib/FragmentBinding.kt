@@ -1,0 +1,25 @@
+package com.kotlin.basiclib
+
+import Oooo0.dddb_2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+
+/**
+ * getBinding is nullable: null before the view is created and after release.
+ */
+interface FragmentBinding<VB: dddb_2> {
+
+    /**
+     * 创建View
+     */
+    fun Fragment.createViewWithBinding(inflater: LayoutInflater, container: ViewGroup?): View
+
+    /**
+     * 获取 ViewBinding
+     */
+    fun getBinding(): VB?
+}

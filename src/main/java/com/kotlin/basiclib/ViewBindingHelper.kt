@@ -1,0 +1,20 @@
+package com.kotlin.basiclib
+
+import Oooo0.dddb_2
+
+import android.view.View
+
+import com.chad.library.adapter.base.BaseViewHolder
+
+/**
+ * 内部管理viewBinding
+ */
+fun <VB : dddb_2> BaseViewHolder.getBinding(bind: (View) -> VB): VB {
+    // Cached in the item view's tag, so bind runs once per recycled view.
+    var binding = itemView.getTag(R.id.bindingTag) as? VB
+    if (binding == null) {
+        binding = bind(itemView)
+        itemView.setTag(R.id.bindingTag, binding)
+    }
+    return binding
+}

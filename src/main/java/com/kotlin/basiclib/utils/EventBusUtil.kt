@@ -1,0 +1,61 @@
+package com.kotlin.basiclib.utils
+
+import eventbus.EventCenter
+
+object EventBusUtil {
+    /**
+     * 在Activity或者Fragment中注册EventBus
+     */
+    fun register(subscriber: Any) {
+
+        // Checks first, so repeated calls from lifecycle methods do not register the same
+        // subscriber twice.
+        if (!EventCenter.getDefault().isRegistered(subscriber)) {
+
+            EventCenter.getDefault().register(subscriber)
+
+        }
+    }
+
+    /**
+     * 根据类型某个事件
+     */
+    fun <T> removeStickyEvent(eventType: Class<T>) {
+        //某个类型事件
+        val event: T? = EventCenter.getDefault().getStickyEvent(eventType)
+        //从list中删除它
+        if (event != null) {
+            // Does nothing when no sticky event of that type is stored.
+            EventCenter.getDefault().removeStickyEvent(event)
+        }
+    }
+
+    /**
+     * 在Activity或者Fragment中取消注册
+     */
+    fun unregister(subscriber: Any) {
+        EventCenter.getDefault().unregister(subscriber)
+    }
+
+    /**
+     * 在Activity或者Fragment中发送EventBus消息
+     */
+    fun post(subscriber: Any) {
+        EventCenter.getDefault().post(subscriber)
+    }
+
+    /**
+     * 发送粘性消息
+     * 即使订阅者之后才接收到此消息，也可以
+     */
+    fun postSticky(subscriber: Any) {
+        EventCenter.getDefault().postSticky(subscriber)
+    }
+
+    /**
+     * 删除保存的所有粘性事件
+     */
+    fun removeAllStickyEvents(){
+        EventCenter.getDefault().removeAllStickyEvents()
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralreria.cc.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.kotlin.basiclib.getBinding
+import com.ralreria.cc.databinding.ItemFocususerBinding
+import com.ralreria.cc.model.UserList
+import com.ralreria.cc.utils.with
+import com.lfmspfcfc.azffg.R
+
+class FocusUserListAdapter :
+    BaseQuickAdapter<UserList.User, BaseViewHolder>(R.layout.item_focususer) {
+    override fun convert(holder: BaseViewHolder, item: UserList.User) {
+        holder.getBinding(ItemFocususerBinding::bind).apply {
+            ivPhoto.with(item.avatar)
+            tvUser.text = item.name
+        }
+        // oipnf is called on every bind for both tvDown and iv_photo, by view id on the holder.
+        holder.oipnf(R.id.tvDown)
+        holder.oipnf(R.id.iv_photo)
+    }
+
+}

@@ -1,0 +1,83 @@
+package com.ralreria.cc.adapter
+
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.kotlin.basiclib.base.ActivityStack
+import com.kotlin.basiclib.click
+import com.kotlin.basiclib.getBinding
+import com.kotlin.basiclib.setVisible
+import com.ralreria.cc.common.arouter.ArouterUtils
+import com.ralreria.cc.databinding.ItemTypevideoBinding
+import com.ralreria.cc.model.GlobeAppData
+import com.ralreria.cc.model.VideoListModel
+import com.ralreria.cc.model.VideoUiLists
+import com.ralreria.cc.model.getRandomAd
+import com.ralreria.cc.utils.with
+import com.lfmspfcfc.azffg.R
+import decoration.GridSpacingItemDecoration
+
+/**
+ * 视频分类列表
+ */
+class VideoTypesListAdapter: BaseQuickAdapter<VideoUiLists, BaseViewHolder>(R.layout.item_typevideo) {
+    /**
+     * Chooses where the "more" row leads: the tag video list when true, otherwise the library
+     * filtered by typeId.
+     */
+    var isTag=false
+    override fun convert(helper2: BaseViewHolder, item: VideoUiLists) {
+        val helper=helper2.getBinding(ItemTypevideoBinding::bind)
+        helper.tvTypename.text=item.typeName
+        helper.tvMoreIc.typeface=GlobeAppData.getGlobeIconFont(mContext)
+        helper.tvMoreIc.text=mContext.getText(R.string.icon_xiangyou)
+        helper.rvList.layoutManager=GridLayoutManager(mContext,2)
+        // Rows are recycled, so the spacing added on an earlier bind is removed first; otherwise
+        // spacing would stack up on every rebind.
+        if (helper.rvList.itemDecorationCount>0){
+            helper.rvList.removeItemDecorationAt(0)
+        }
+
+        helper.rvList.addItemDecoration(GridSpacingItemDecoration(14,2))
+
+        val commentsAdapter=VideoListsAdapter()
+        helper.rvList.adapter=commentsAdapter
+        commentsAdapter.setNewData(item.list)
+        commentsAdapter.setOnItemClickListener{ adapter, view, position ->
+            val data=adapter.data
+            // Skips clicks whose position lies past the end of item.list. Entries are cast to
+            // VideoListModel.Video, so the list must hold only that type.
+            if (data.isNotEmpty()&& item.list.size>=position+1)
+                ArouterUtils.toVideoDetails((item.list[position] as VideoListModel.Video).id)
+        }
+        helper.llMore.setOnClickListener {
+            if (isTag){
+                ArouterUtils.toBiaoQianVideoList(item.labelsId,item.labelsName)
+            }else{
+                ArouterUtils.toPianku(item.typeId)
+            }
+        }
+
+
+        // Ad shows on even layout positions except the last row. With 5 rows, positions 0 and 2
+        // show one; 4 does not.
+        if (helper2.layoutPosition%2==0&&helper2.layoutPosition != data.size-1) {
+            helper.ivAd.setVisible(true)
+            helper2.oipnf<View>(R.id.ll_live_change)
+            val randomAd = GlobeAppData.adData?.listchatu?.getRandomAd()
+
+            helper.ivAd.with(randomAd?.file)
+            helper.ivAd.click {
+                val mActivity = ActivityStack.getInstance().topActivity
+                // With no ad data, the action falls back to an empty string and the reported id
+                // becomes "null".
+                val action = randomAd?.action ?: ""
+                ArouterUtils.toUrlPraseJump(mActivity, action)
+                ArouterUtils.clickAd(randomAd?.id.toString())
+            }
+        }else{
+            helper.ivAd.setVisible(false)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.ralreria.cc.model
+
+class JustReturnMsg

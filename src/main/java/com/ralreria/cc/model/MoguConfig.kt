@@ -1,0 +1,4 @@
+package com.ralreria.cc.model
+
+class MoguConfig(val Comment:String,val Name:String,val Value:String) {
+}

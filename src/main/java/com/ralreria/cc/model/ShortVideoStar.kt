@@ -1,0 +1,6 @@
+package com.ralreria.cc.model
+
+/**
+ * Declares no members; it has only a default no-argument constructor.
+ */
+class ShortVideoStar

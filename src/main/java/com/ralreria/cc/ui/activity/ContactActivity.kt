@@ -1,0 +1,34 @@
+package com.ralreria.cc.ui.activity
+
+import com.kotlin.basiclib.base.CommonBaseActivity
+import com.kotlin.basiclib.click
+import com.ralreria.cc.common.arouter.ArouterUtils
+import com.ralreria.cc.databinding.ActContactBinding
+import com.qushare.news.utils.ShareUtils
+
+class ContactActivity : CommonBaseActivity<ActContactBinding>() {
+
+    override fun initData() {
+        click(binding.llEmail) {
+            // Only hands the address to ShareUtils.copyText; no mail app is launched from this
+            // screen.
+            ShareUtils.copyText("contact@mail.example")
+        }
+        click(binding.llTele) {
+            // Both channel rows go through the same URL-parsing jump, so how the link opens is
+            // decided there.
+            ArouterUtils.toUrlPraseJump(this, "https://t.me/examplechannel")
+        }
+        click(binding.llPotato) {
+            ArouterUtils.toUrlPraseJump(this, "https://www.ptcc.in/examplechannel")
+        }
+    }
+
+    override fun initView() {
+        fitStatubar(binding.llHead)
+        click(binding.headLayout.ivBack) {
+            onBackPressed()
+        }
+        binding.headLayout.tvHeaderTitle.text = "联系我们"
+    }
+}
