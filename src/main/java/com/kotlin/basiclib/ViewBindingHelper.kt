@@ -5,6 +5,7 @@ import Oooo0.dddb_2
 import android.view.View
 
 import com.chad.library.adapter.base.BaseViewHolder
+import com.lfmspfcfc.azffg.R
 
 /**
  * 内部管理viewBinding

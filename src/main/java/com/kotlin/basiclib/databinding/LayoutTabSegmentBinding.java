@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.kotlin.basiclib.R;
+import com.lfmspfcfc.azffg.R;
 import com.kotlin.basiclib.widget.commontab.widget.MsgView;
 
 public final class LayoutTabSegmentBinding implements ViewBinding {

@@ -7,7 +7,7 @@ import com.kotlin.basiclib.toChineseNumber
 import com.ralreria.cc.databinding.ItemShortvideolistBinding
 import com.ralreria.cc.model.ShortStarVideoLists
 import com.ralreria.cc.utils.withDefaultPhoto
-import com.video.app.R
+import com.lfmspfcfc.azffg.R
 
 class ShortVideoListsAdapter :
     BaseQuickAdapter<ShortStarVideoLists.Item, BaseViewHolder>(R.layout.item_shortvideolist) {

@@ -14,7 +14,7 @@ import com.ralreria.cc.model.GlobeAppData
 import com.ralreria.cc.model.VideoListModel
 import com.ralreria.cc.model.getRandomAd
 import com.ralreria.cc.utils.withDefaultPhoto
-import com.video.app.R
+import com.lfmspfcfc.azffg.R
 
 class VideoListsAdapter :
     BaseQuickAdapter<VideoListModel.Video, BaseViewHolder>(R.layout.item_videolist) {

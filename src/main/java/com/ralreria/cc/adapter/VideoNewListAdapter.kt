@@ -8,7 +8,7 @@ import com.kotlin.basiclib.utils.DurationUtils
 import com.ralreria.cc.databinding.ItemNewvideolistBinding
 import com.ralreria.cc.model.VideoListModel
 import com.ralreria.cc.utils.withDefaultPhoto
-import com.video.app.R
+import com.lfmspfcfc.azffg.R
 
 /**
  * Uses the same item type as VideoListsAdapter but ignores showAd, so every row renders as a

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.application.resources.R;
+import com.lfmspfcfc.azffg.R;
 
 /**
  * Holds the views of dialog_comment. Every field is non-null once built, because bind throws

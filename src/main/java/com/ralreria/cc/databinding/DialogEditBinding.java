@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralreria.cc.view.TipsEditText;
-import com.application.resources.R;
+import com.lfmspfcfc.azffg.R;
 
 /**
  * Holds the views of dialog_edit. It is built only through bind, which throws on the first missing

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.application.resources.R;
+import com.lfmspfcfc.azffg.R;
 
 /**
  * Holds ivAd and ivClose from dialog_homead. Both are non-null once built.

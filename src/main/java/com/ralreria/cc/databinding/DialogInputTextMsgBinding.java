@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.application.resources.R;
+import com.lfmspfcfc.azffg.R;
 
 /**
  * Holds the views of dialog_input_text_msg. rlInputdlgView and getRoot return the same

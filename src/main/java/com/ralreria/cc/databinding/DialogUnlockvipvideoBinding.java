@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.application.resources.R;
+import com.lfmspfcfc.azffg.R;
 
 /**
  * Holds ivGoShare and ivUnlock from dialog_unlockvipvideo, under a RelativeLayout root.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.kotlin.basiclib.databinding.HeaderLayoutBinding;
 import com.ralreria.cc.view.TipsEditText;
-import com.application.resources.R;
+import com.lfmspfcfc.azffg.R;
 
 /**
  * Holds the views of frag_advice_report. headLayout is a nested binding for the included header,

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kotlin.basiclib.databinding.HeaderLayoutBinding;
 import com.kotlin.basiclib.widget.RefreshLayout;
-import com.application.resources.R;
+import com.lfmspfcfc.azffg.R;
 
 /**
  * Holds the views of frag_bqlist. llHead and getRoot refer to the same RelativeLayout, and

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.app.player.R
+import com.lfmspfcfc.azffg.R
 import com.kotlin.basiclib.StatusBarUtils
 import com.kotlin.basiclib.base.CommonBaseActivity
 import com.kotlin.basiclib.click

@@ -13,7 +13,7 @@ import com.kotlin.basiclib.click
 import com.kotlin.basiclib.content
 import com.kotlin.basiclib.isEmpty
 import com.kotlin.basiclib.toast
-import com.ralreria.app.R
+import com.lfmspfcfc.azffg.R
 import com.ralreria.cc.api.ApiManager
 import com.ralreria.cc.databinding.ActForgetpassBinding
 import com.ralreria.cc.model.CaptchaModel

@@ -20,7 +20,7 @@ import com.ralreria.cc.ui.frag.ListIndexTabFragment
 import com.ralreria.cc.ui.frag.ListMainFragment
 import com.ralreria.cc.utils.ViewPagerUtil
 import com.ralreria.cc.view.SizeFlipPagerTitleView
-import com.shell.app.R
+import com.lfmspfcfc.azffg.R
 import com.uuzuche.lib_zxing.activity.CaptureActivity
 import com.wgq.wangeqiu.common.RequestCode
 import display.DensityUtil

@@ -14,7 +14,7 @@ import com.ralreria.cc.databinding.FragmentRegistBinding
 import com.ralreria.cc.ui.frag.LoginFragment
 import com.ralreria.cc.ui.frag.RegistFragment
 import com.ralreria.cc.view.SizeFlipPagerTitleView
-import com.mainapp.res.R
+import com.lfmspfcfc.azffg.R
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator

@@ -19,7 +19,7 @@ import com.kotlin.basiclib.utils.CachePathUtils
 import com.kotlin.basiclib.utils.ScreenUtils
 import com.ralreria.cc.model.UploadImage
 import com.luck.picture.lib.entity.LocalMedia
-import com.mediaapp.main.R
+import com.lfmspfcfc.azffg.R
 import compressor.CompressFilter
 import compressor.CompressListener
 import compressor.ImageCompressor

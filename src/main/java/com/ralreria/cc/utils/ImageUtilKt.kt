@@ -5,7 +5,7 @@ package com.ralreria.cc.utils
 import android.graphics.Bitmap
 import android.widget.ImageView
 import com.bumptech.glide.request.RequestOptions
-import com.mediaapp.main.R
+import com.lfmspfcfc.azffg.R
 
 fun ImageView.with(url: String?) {
     GlideUtils.getRequestManager(this).load(url).into(this)

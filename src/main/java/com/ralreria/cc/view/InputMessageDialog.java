@@ -21,7 +21,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatDialog;
 
 import com.kotlin.basiclib.utils.ToastUtil;
-import com.app.main.R;
+import com.lfmspfcfc.azffg.R;
 
 /**
  * Bottom input sheet with a live "count/max" label. Text reaches SendCallback only from the

@@ -13,7 +13,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.kotlin.basiclib.utils.NetUtils;
 import com.ralreria.app.AttrIds;
-import com.app.main.R;
+import com.lfmspfcfc.azffg.R;
 
 public class QsEmptyView extends RelativeLayout {
     private       ContentLoadingProgressBar loadingBar;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.kotlin.basiclib.utils.EventBusUtil;
 import com.ralreria.cc.model.ShareEventSavePhoto;
 import com.ralreria.cc.utils.DialogUtils;
-import com.app.main.R;
+import com.lfmspfcfc.azffg.R;
 import com.qushare.news.utils.ShareUtils;
 
 import screen.ScreenUtils2;

@@ -3,7 +3,7 @@ package com.ralreria.cc.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.app.main.R;
+import com.lfmspfcfc.azffg.R;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ralreria.app.AttrIds;
-import com.app.main.R;
+import com.lfmspfcfc.azffg.R;
 
 /**
  * Vertical layout with a tips label and a TopScrollEditText. An optional topic sits at the start

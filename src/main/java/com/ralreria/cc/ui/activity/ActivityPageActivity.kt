@@ -10,7 +10,7 @@ import com.ralreria.cc.common.arouter.ArouterUtils
 import com.ralreria.cc.databinding.ActivityHistoryBinding
 import com.ralreria.cc.model.AllAdsModel
 import com.ralreria.cc.model.GlobeAppData
-import com.mainapp.res.R
+import com.lfmspfcfc.azffg.R
 
 import decoration.LineItemDecoration
 

@@ -2,7 +2,7 @@ package com.ralreria.cc.ui.activity
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.app.res.R
+import com.lfmspfcfc.azffg.R
 import com.kotlin.basiclib.base.CommonBaseActivity
 import com.kotlin.basiclib.click
 import com.kotlin.basiclib.toast

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.OooOOO0_2
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.app.res.R
+import com.lfmspfcfc.azffg.R
 import com.kotlin.basiclib.base.CommonBaseActivity
 import com.kotlin.basiclib.setVisible
 import com.ralreria.cc.databinding.ActImglookBinding

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.kotlin.basiclib.base.CommonBaseActivity
 import com.kotlin.basiclib.click
 import com.kotlin.basiclib.color
-import com.ralreria.app.R
+import com.lfmspfcfc.azffg.R
 import com.ralreria.cc.adapter.InviteListAdapter
 import com.ralreria.cc.api.ApiManager
 import com.ralreria.cc.databinding.ActivityHistoryBinding

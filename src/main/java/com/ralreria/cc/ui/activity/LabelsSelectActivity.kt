@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.kotlin.basiclib.base.CommonBaseActivity
 import com.kotlin.basiclib.click
 import com.kotlin.basiclib.inflate
-import com.ralreria.app.R
+import com.lfmspfcfc.azffg.R
 import com.ralreria.cc.api.ApiManager
 import com.ralreria.cc.common.arouter.ArouterUtils
 import com.ralreria.cc.databinding.ActLabelsBinding

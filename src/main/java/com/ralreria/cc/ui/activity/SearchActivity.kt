@@ -36,7 +36,7 @@ import com.ralreria.cc.ui.frag.SearchListVIdeoFrgment
 import com.ralreria.cc.ui.frag.SearchUserListFragment
 import com.ralreria.cc.utils.with
 import com.ralreria.cc.view.SizeFlipPagerTitleView
-import com.app.resources.R
+import com.lfmspfcfc.azffg.R
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import decoration.GridSpacingItemDecoration

@@ -93,7 +93,7 @@ class ShequDetailsActivity : CommonBaseActivity<ActShequinfoBinding>() {
             }
             llShare.click {
                 ShareDialog(mActivity,
-                    com.app.resources.R.mipmap.app_logo,
+                    com.lfmspfcfc.azffg.R.mipmap.app_logo,
                     GlobeAppData.shareLinkWithInvite,
                     "星河影音",
                     "永久免费，无强制广告，精彩成人视频应用"
@@ -194,9 +194,9 @@ class ShequDetailsActivity : CommonBaseActivity<ActShequinfoBinding>() {
                 simplePagerTitleView.normalTextSize = 14f
                 simplePagerTitleView.selectedTextSize = 17f
                 simplePagerTitleView.selectedColor =
-                    ContextCompat.getColor(context, com.app.resources.R.color.theme_tab_menu_sellect)
+                    ContextCompat.getColor(context, com.lfmspfcfc.azffg.R.color.theme_tab_menu_sellect)
                 simplePagerTitleView.normalColor =
-                    ContextCompat.getColor(context, com.app.resources.R.color.theme_text_disable_tab)
+                    ContextCompat.getColor(context, com.lfmspfcfc.azffg.R.color.theme_text_disable_tab)
                 // Only one tab, so a click does nothing
                 simplePagerTitleView.setOnClickListener(object : OnClickListener {
                     override fun onClick(v: View?) {}
@@ -208,7 +208,7 @@ class ShequDetailsActivity : CommonBaseActivity<ActShequinfoBinding>() {
                 val indicator: LinePagerIndicator = LinePagerIndicator(context)
                 indicator.mode = 1
                 indicator.lineHeight = DensityUtil.dip2px(context, 2.0).toFloat()
-                indicator.setColors(ContextCompat.getColor(context, com.app.resources.R.color.theme_tab_menu_sellect))
+                indicator.setColors(ContextCompat.getColor(context, com.lfmspfcfc.azffg.R.color.theme_tab_menu_sellect))
                 return indicator
             }
         }

@@ -19,7 +19,7 @@ import com.ralreria.cc.ui.frag.UserInfoListVideoFragment
 import com.ralreria.cc.ui.frag.UserInfoShortVideoFragment
 import com.ralreria.cc.utils.withDefaltUserPhoto
 import com.ralreria.cc.view.SizeFlipPagerTitleView
-import com.app.res.R
+import com.lfmspfcfc.azffg.R
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import util.DensityUtil

@@ -2,7 +2,7 @@ package com.ralreria.cc.ui.frag
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.app.resources.R
+import com.lfmspfcfc.azffg.R
 import com.kotlin.basiclib.base.CommonBaseFragment
 import com.kotlin.basiclib.utils.EventBusUtil
 import com.ralreria.cc.adapter.RecommandUserAdapter

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import com.app.resources.R
+import com.lfmspfcfc.azffg.R
 import com.kotlin.basiclib.base.CommonBaseFragment
 import com.kotlin.basiclib.click
 import com.kotlin.basiclib.common.ViewPage2FragmentAdapter

@@ -7,7 +7,7 @@ import com.kotlin.basiclib.base.CommonBaseFragment
 import com.kotlin.basiclib.common.FragmentPageAdapter
 import com.ralreria.cc.databinding.FragShortindexvideoBinding
 import com.ralreria.cc.view.SizeFlipPagerTitleView
-import com.mainapp.resources.R
+import com.lfmspfcfc.azffg.R
 import indicatorhelper.ViewPagerHelper
 import navigator.CommonNavigatorAdapter
 import navigator.IPagerIndicator

@@ -27,7 +27,7 @@ import com.ralreria.cc.utils.KeyboardVisibilityDetector
 import com.ralreria.cc.utils.PlayIdSaveUtils
 import com.ralreria.cc.utils.RecyclerTouchHelper
 import com.ralreria.cc.view.InputMessageDialog
-import com.shortvideo.app.R
+import com.lfmspfcfc.azffg.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -1,7 +1,7 @@
 package com.ralreria.cc.ui.frag
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.app.video.R
+import com.lfmspfcfc.azffg.R
 import com.kotlin.basiclib.base.CommonBaseFragment
 import com.kotlin.basiclib.utils.EventBusUtil
 import com.ralreria.cc.adapter.NewCommentAdapter

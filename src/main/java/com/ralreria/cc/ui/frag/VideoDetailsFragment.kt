@@ -10,7 +10,7 @@ import com.kotlin.basiclib.setVisible
 import com.kotlin.basiclib.toChineseNumber
 import com.kotlin.basiclib.utils.ToastUtil
 import com.kotlin.basiclib.utils.TimeUtil
-import com.ralreria.app.R
+import com.lfmspfcfc.azffg.R
 import com.ralreria.cc.adapter.VideoListsAdapter
 import com.ralreria.cc.adapter.VideoUserAdapter
 import com.ralreria.cc.api.ApiManager
