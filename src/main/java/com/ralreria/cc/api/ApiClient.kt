@@ -54,6 +54,14 @@ object ApiClient {
      * throws. Each call builds a new client. Retrofit rejects a base URL that is empty or whose
      * path does not end in "/".
      */
+    /**
+     * `ApiClient.retrofit = url` switches the base URL through setRetrofit; reading it gives the
+     * current base URL.
+     */
+    var retrofit: String
+        @JvmName("getRetrofitUrl") get() = baseHost
+        @JvmName("setRetrofitUrl") set(url) = setRetrofit(url)
+
     fun setRetrofit(url: String) {
         this.baseHost = url.trim()
 

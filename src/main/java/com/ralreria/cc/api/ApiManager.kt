@@ -40,6 +40,7 @@ import okhttp3.ResponseBody
 object ApiManager {
 
     // Device identifier derived from hardware properties
+    @get:JvmName("uuidValue")
     val uuid: String by lazy {
         // Each of the 13 terms is a length mod 10 (0..9), so the sum is 0..117 and the string is
         // "35" plus 1 to 3 digits. For example, a sum of 42 gives "3542". Devices whose build
@@ -66,6 +67,8 @@ object ApiManager {
             .toString()
         uuid
     }
+
+    fun getUuid(): String = uuid
 
     /**
      * Used by callbacks that take two parameters. T is reified because T::class.java must be a
@@ -130,7 +133,7 @@ object ApiManager {
         action: (isSuccess: Int, msg: String, data: String?) -> Unit
     ) {
         compose(SchedulerUtils.ioTransformer())
-            .subscribe(NetStringCallBack<String>(
+            .subscribe(NetStringCallBackImpl(
                 action = action,
                 clazz = String::class.java
             ))
@@ -204,7 +207,7 @@ object ApiManager {
     }
 
     fun getBlobList(
-        queryMap: HashMap<String, Any>,
+        queryMap: HashMap<String, out Any?>,
         action: (isSuccess: Int, msg: String, data: ShequListModel?) -> Unit
     ) {
         val call = ApiClient.service.getBlobList(queryMap);
@@ -213,7 +216,7 @@ object ApiManager {
 
 
     fun getBlobLoveList(
-        queryMap: HashMap<String, Any>,
+        queryMap: HashMap<String, out Any?>,
         action: (isSuccess: Int, msg: String, data: ShequListLoveModel?) -> Unit
     ) {
         val call = ApiClient.service.getBlobLoveList(queryMap)
@@ -378,7 +381,7 @@ object ApiManager {
     }
 
     fun getVideoList(
-        queryMap: HashMap<String, Any>,
+        queryMap: HashMap<String, out Any?>,
         action: (isSuccess: Int, msg: String, data: VideoListModel?) -> Unit
     ) {
         val call = ApiClient.service.getVideoList(queryMap)

@@ -1,5 +1,8 @@
 package com.ralreria.cc.api
 
+import com.kotlin.basiclib.base.getApplication
+import com.kotlin.basiclib.utils.NetworkUtils
+
 import io.reactivex.observers.oipnf_2
 import okhttp3.ResponseBody
 
@@ -82,7 +85,8 @@ abstract class NetStringCallBack<T>(classT: Class<T>) : oipnf_2<ResponseBody>() 
     }
 
     /**
-     * Gets the code, an always-empty msg and the body text, which is null when no body was read.
+     * Gets the code, a msg (empty on success) and the body text, which is null when no body was
+     * read or the request failed.
      */
     abstract fun onResponse(code: Int, msg: String, t: String?)
 
@@ -92,5 +96,10 @@ abstract class NetStringCallBack<T>(classT: Class<T>) : oipnf_2<ResponseBody>() 
      * @param e e
      */
     override fun onError(e: Throwable) {
+        if (NetworkUtils.getNetworkType(getApplication()) == 0) {
+            onResponse(NET_ERROR_CODE, NET_ERROR_STRING, null)
+        } else {
+            onResponse(CONNECT_ERROR_CODE, CONNECT_ERROR_STR, null)
+        }
     }
 }

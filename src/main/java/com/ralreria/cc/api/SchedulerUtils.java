@@ -1,19 +1,20 @@
 package com.ralreria.cc.api;
 
-import io.reactivex.OooO0O0_2;
-import io.reactivex.OooOO0O_2;
-import io.reactivex.OooOO0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.ObservableSource;
 
-import oOO00O.dddb_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class SchedulerUtils {
-    private static OooOO0_2 applySchedulers(OooO0O0_2 upstream) {
-        return upstream.subscribeOn(oo0oOO0.dddb_2.bbbd())
-                .unsubscribeOn(oo0oOO0.dddb_2.bbbd())
-                .observeOn(dddb_2.dddb());
+    private static ObservableSource applySchedulers(Observable upstream) {
+        return upstream.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static <T> OooOO0O_2<T, T> ioTransformer() {
+    public static <T> ObservableTransformer<T, T> ioTransformer() {
         return (upstream) -> applySchedulers(upstream);
     }
 }

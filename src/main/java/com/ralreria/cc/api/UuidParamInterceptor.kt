@@ -10,7 +10,7 @@ class UuidParamInterceptor : Interceptor {
 
         // Passes the URL through its builder with nothing added, so the new request keeps the
         // original URL.
-        val uuidUrl = oldRequest.url
+        val uuidUrl = oldRequest.url()
             .newBuilder()
             .build()
 

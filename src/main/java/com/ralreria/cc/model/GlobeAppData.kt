@@ -32,10 +32,13 @@ object GlobeAppData {
             }
         return adConfigData
     }
+    val adData: AllAdsModel?
+        @JvmName("adDataValue") get() = getAdData()
 
     var searchHot=""
 
     var ShareLink="https://www.videoshare.example"
+    var shareLink: String by this::ShareLink
     /**
      * Logged-in users get their id added as a share parameter, joined with & when the link already
      * has a query, e.g. ...?a=1 becomes ...?a=1&share=42. Logged-out users get the bare link.
@@ -52,6 +55,8 @@ object GlobeAppData {
             ShareLink
         }
     }
+    val shareLinkWithInvite: String
+        @JvmName("shareLinkWithInviteValue") get() = getShareLinkWithInvite()
     var typeLists:VideoTypes? = null
     /**
      * Same pattern as getAdData: it refetches while the list is missing and returns the current
@@ -65,4 +70,6 @@ object GlobeAppData {
             }
         return typeLists
     }
+    val types: VideoTypes?
+        @JvmName("typesValue") get() = getTypes()
 }

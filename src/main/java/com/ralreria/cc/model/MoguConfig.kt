@@ -1,4 +1,6 @@
 package com.ralreria.cc.model
 
-class MoguConfig(val Comment:String,val Name:String,val Value:String) {
+import com.google.gson.annotations.SerializedName
+
+class MoguConfig(val Comment:String,val Name:String,@SerializedName("Value") val value:String) {
 }

@@ -1,10 +1,11 @@
 package com.ralreria.cc.model
 
+import com.google.gson.annotations.SerializedName
 import me.yokeyword.indexablerv.IndexableEntity
 
 class NvyouList(val list: List<Item>, val total: Int) {
     class Item:IndexableEntity {
-        var User: User?=null
+        @SerializedName("User") var user: User?=null
         var Pinyin: String = ""
 
         /**

@@ -36,7 +36,7 @@ object ArouterUtils {
     fun toVideoDetails(ids: String) {
         if (ids.startsWith("http")){
             val currActivity: Activity? =
-                ActivityStack.getAppManager().currentActivity()
+                ActivityStack.getInstance().getTopActivity()
             toUrlPraseJump(currActivity!!,ids)
             return
         }
@@ -49,9 +49,9 @@ object ArouterUtils {
 
     fun toVipVideoDetails(item: VipVideoList.Data) {
         var data = Bundle()
-        // The item goes through a static setter, not the bundle, so setVipData must run before
+        // The item goes through a static field, not the bundle, so vipData must be set before
         // navigation. The bundle stays empty.
-        DetailVipVideoActivity.setVipData(item)
+        DetailVipVideoActivity.vipData = item
 
         RouterLauncher.getInstance().build(AppArouterUrl.VipVideDetails)
             .with(data)
@@ -114,7 +114,7 @@ object ArouterUtils {
     fun toShequ(id: String) {
         if (id.startsWith("http")) {
             val currActivity: Activity? =
-                ActivityStack.getAppManager().currentActivity()
+                ActivityStack.getInstance().getTopActivity()
             toUrlPraseJump(currActivity!!, id)
             return
         }

@@ -1,0 +1,5 @@
+package com.ralreria.cc.model
+
+class BannerImg {
+    class ResultItem
+}

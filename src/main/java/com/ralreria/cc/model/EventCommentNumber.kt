@@ -1,0 +1,4 @@
+package com.ralreria.cc.model
+
+//评论总数
+class EventCommentNumber(val size: Int)
