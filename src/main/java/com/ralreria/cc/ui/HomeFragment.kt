@@ -128,7 +128,7 @@ class HomeFragment : CommonBaseFragment<FragmentHomeBinding>() {
                 })
             }
         }
-        commonNavigator.OooO0OO()
+        commonNavigator.notifyDataSetChanged()
         // Posted so the reset to page 0 runs after the pending layout and adapter change.
         binding?.viewPager?.post {
             binding?.viewPager?.currentItem = 0

@@ -13,34 +13,34 @@ public class ColorFlipPagerTitleView extends SimplePagerTitleView {
     }
 
     /**
-     * Because the test is >=, a title entering at exactly 0.5 already takes bbbd while one leaving
-     * at 0.5 takes oipnf, so the two swap colours together.
+     * Because the test is >=, a title entering at exactly 0.5 already takes mSelectedColor while one leaving
+     * at 0.5 takes mNormalColor, so the two swap colours together.
      */
     @Override
-    public void bbbd(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         if (enterPercent >= flipThreshold) {
-            setTextColor(bbbd);
+            setTextColor(mSelectedColor);
         } else {
-            setTextColor(oipnf);
+            setTextColor(mNormalColor);
         }
     }
 
     @Override
-    public void mlgnksad(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         if (leavePercent >= flipThreshold) {
-            setTextColor(oipnf);
+            setTextColor(mNormalColor);
         } else {
-            setTextColor(bbbd);
+            setTextColor(mSelectedColor);
         }
     }
 
     @Override
-    public void dddb(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
 
     }
 
     @Override
-    public void oipnf(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
 
     }
 

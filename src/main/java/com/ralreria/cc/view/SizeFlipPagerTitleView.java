@@ -11,7 +11,7 @@ public class SizeFlipPagerTitleView extends SimplePagerTitleView {
      * between states.
      */
     public float selectedTextSize = 15.0f;
-    public float unselectedTextSize = 15.0f;
+    public float normalTextSize = 15.0f;
     private float switchThreshold = 0.5f;//切换阈值
 
     public SizeFlipPagerTitleView(Context context) {
@@ -20,37 +20,37 @@ public class SizeFlipPagerTitleView extends SimplePagerTitleView {
 
     // 进入时超过阈值显示选中样式
     @Override
-    public void bbbd(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         // Entering and leaving share the 0.5 threshold, so the incoming and outgoing titles swap
         // styles at the same scroll point.
         if (enterPercent >= switchThreshold){
             setTextSize(selectedTextSize);
-            setTextColor(bbbd);
+            setTextColor(mSelectedColor);
         } else {
-            setTextSize(unselectedTextSize);
-            setTextColor(oipnf);
+            setTextSize(normalTextSize);
+            setTextColor(mNormalColor);
         }
     }
 
     // 离开时超过阈值恢复普通样式
     @Override
-    public void mlgnksad(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         if (leavePercent >= switchThreshold){
-            setTextSize(unselectedTextSize);
-            setTextColor(oipnf);
+            setTextSize(normalTextSize);
+            setTextColor(mNormalColor);
         } else {
             setTextSize(selectedTextSize);
-            setTextColor(bbbd);
+            setTextColor(mSelectedColor);
         }
     }
 
     @Override
-    public void dddb(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         getPaint().setFakeBoldText(false);
     }
 
     @Override
-    public void oipnf(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         getPaint().setFakeBoldText(true);
     }
 

@@ -48,7 +48,7 @@ class ImglookActivity  : CommonBaseActivity<ActImglookBinding>() {
         // Pager scroll, state and selection events go to the indicator so the dots follow swipes.
         mPager!!.oipnf(object : ViewPager.OooO00o_2 {
             override fun onPageScrollStateChanged(state: Int) {
-                binding.magicIndicator.dddb(state)
+                binding.magicIndicator.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -56,10 +56,10 @@ class ImglookActivity  : CommonBaseActivity<ActImglookBinding>() {
             }
 
             override fun onPageSelected(position: Int) {
-                binding.magicIndicator.oipnf(position)
+                binding.magicIndicator.onPageSelected(position)
             }
         })
-        circleNavigator.asda()
+        circleNavigator.notifyDataSetChanged()
     }
 
     /**

@@ -205,7 +205,7 @@ class SearchActivity : CommonBaseActivity<ActSearchBinding>() {
         mFragments.add(SearchListVIdeoFrgment())
         mFragments.add(SearchUserListFragment())
         // Rebuilds the navigator once the fragments exist, so the titles line up with the pages.
-        commonNavigator.OooO0OO()
+        commonNavigator.notifyDataSetChanged()
         mFragAdapter.notifyDataSetChanged()
     }
 

@@ -136,7 +136,7 @@ class ShequFragment : CommonBaseFragment<FragShequBinding>() {
             fragment.arguments = it
             mFragments.add(fragment)
         }
-        commonNavigator.OooO0OO()
+        commonNavigator.notifyDataSetChanged()
 
       // post runs after this method returns, so the switch to page 0 happens after the adapter
       // notify below.

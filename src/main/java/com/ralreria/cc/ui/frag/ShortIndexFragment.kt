@@ -88,7 +88,7 @@ class ShortIndexFragment : CommonBaseFragment<FragShortindexvideoBinding>() {
     private fun notifyTab() {
         mFragments.add(ShortVideoMainFragment())
         mFragments.add(FocusShortVideoFragment())
-        commonNavigator.OooO0OO()
+        commonNavigator.notifyDataSetChanged()
         // The adapter is built over mFragments, so it is told to refresh after both pages are
         // added.
         mFragAdapter.notifyDataSetChanged()

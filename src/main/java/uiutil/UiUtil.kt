@@ -1,0 +1,9 @@
+// dp to px through MagicIndicator's UIUtil.
+package uiutil
+
+import android.content.Context
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+
+object UiUtil {
+    fun dip2px(context: Context, dp: Double): Int = UIUtil.dip2px(context, dp)
+}
