@@ -1,6 +1,7 @@
 package com.lfmspfcfc.azffg.launcher;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,6 +16,15 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -26,21 +36,32 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import stubserver.StubServer;
 
 /**
- * Starts the app the way a launcher would, with Robolectric as the Android runtime: the
- * activity that the manifest marks MAIN/LAUNCHER, in a 360x640dp xhdpi screen. Prints what is
- * on screen, writes a PNG, and (unless app.interactive=false) reads commands from stdin:
+ * Starts the app the way a launcher would, with Robolectric as the Android runtime and the
+ * backend stand-in (stubs/server) on this machine: the activity that the manifest marks
+ * MAIN/LAUNCHER, then each activity the app starts, in a 360x640dp xhdpi screen. The main
+ * looper's clock runs with real time. Prints what is on screen, writes a PNG, and (unless
+ * app.interactive=false) reads commands from stdin:
  * tree | shot [file] | click <view-id-name> | type <view-id-name> <text> | back | quit.
  * Robolectric only runs inside its own JUnit runner, so main() runs one JUnit "session".
  */
 public final class LaunchApp {
     public static void main(String[] args) {
+        StubServer server = StubServer.start(0, 0);
+        // the app's settings: its first API base URL and the DNS server it asks for the API host
+        System.setProperty("app.api.url", server.baseUrl());
+        System.setProperty("app.dns.server", server.dnsAddress());
+        System.out.println("backend stand-in at " + server.baseUrl() + ", DNS at " + server.dnsAddress());
         Result result = new JUnitCore().run(Session.class);
         result.getFailures().forEach(f -> {
             System.err.println(f.getTestHeader() + ": " + f.getMessage());
             System.err.println(f.getTrace());
         });
+        server.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
@@ -49,49 +70,117 @@ public final class LaunchApp {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public static class Session {
         private final PrintStream out = System.out;
+        private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        private CharSequence lastToast;
 
         @Test
         public void run() throws Exception {
             Context context = RuntimeEnvironment.getApplication();
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> cls =
-                (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, launch).setup();
-            Activity activity = controller.get();
-            idle();
-            out.println("started " + cls.getName());
-            tree(activity.getWindow().getDecorView(), 0);
-            shot(activity, System.getProperty("app.screenshot", "target/screen.png"));
+            start(launch);
+            pass(Long.getLong("app.startMillis", 3000));
+            tree();
+            shot(System.getProperty("app.screenshot", "target/screen.png"));
             if (!Boolean.parseBoolean(System.getProperty("app.interactive", "true"))) return;
-            BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-            out.print("> "); out.flush();
-            for (String line; (line = in.readLine()) != null; out.print("> "), out.flush()) {
-                String[] w = line.trim().split("\\s+", 3);
-                View root = activity.getWindow().getDecorView();
-                switch (w[0]) {
-                    case "": break;
-                    case "tree": tree(root, 0); break;
-                    case "shot": shot(activity, w.length > 1 ? w[1] : "target/screen.png"); break;
-                    case "click": find(activity, w[1]).performClick(); idle(); break;
-                    case "type": ((TextView) find(activity, w[1])).setText(w.length > 2 ? w[2] : ""); idle(); break;
-                    case "back": activity.onBackPressed(); idle(); break;
-                    case "quit": case "exit": controller.pause().stop().destroy(); return;
-                    default: out.println("commands: tree | shot [file] | click <id> | type <id> <text> | back | quit");
+            BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+            Thread reader = new Thread(() -> {
+                BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+                try {
+                    for (String line; (line = in.readLine()) != null; ) lines.put(line);
+                    lines.put("quit");
+                } catch (Exception e) {
+                    lines.add("quit");
                 }
+            });
+            reader.setDaemon(true);
+            reader.start();
+            out.print("> "); out.flush();
+            while (true) {
+                String line = lines.poll(50, TimeUnit.MILLISECONDS);
+                if (line == null) { pass(50); continue; }
+                String[] w = line.trim().split("\\s+", 3);
+                try {
+                    switch (w[0]) {
+                        case "": break;
+                        case "tree": tree(); break;
+                        case "shot": shot(w.length > 1 ? w[1] : "target/screen.png"); break;
+                        case "click": find(w[1]).performClick(); break;
+                        case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+                        case "back": top().onBackPressed(); break;
+                        case "quit": case "exit":
+                            while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+                            return;
+                        default: out.println("commands: tree | shot [file] | click <id> | type <id> <text> | back | quit");
+                    }
+                } catch (RuntimeException e) {
+                    out.println("error: " + e);
+                }
+                pass(300);
+                out.print("> "); out.flush();
             }
         }
 
-        private static void idle() {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        private Activity top() {
+            return Objects.requireNonNull(stack.peek(), "no activity").get();
         }
 
-        private static View find(Activity activity, String idName) {
+        private void start(Intent intent) throws ClassNotFoundException {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls =
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty()) stack.peek().pause();
+            stack.push(Robolectric.buildActivity(cls, intent).setup());
+            out.println("started " + cls.getName());
+        }
+
+        /** Lets time pass on the main looper, with real time, following started and finished activities. */
+        private void pass(long millis) throws Exception {
+            long end = System.currentTimeMillis() + millis;
+            do {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                Thread.sleep(20);
+                Intent next;
+                while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                    if (next.getComponent() == null) next.setComponent(next.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
+                    if (next.getComponent() == null) { out.println("not handled here: " + next); continue; }
+                    start(next);
+                }
+                while (!stack.isEmpty() && (stack.peek().get().isFinishing() || stack.peek().get().isDestroyed())) {
+                    ActivityController<? extends Activity> done = stack.pop();
+                    if (!done.get().isDestroyed()) done.pause().stop().destroy();
+                    out.println("finished " + done.get().getClass().getName());
+                    if (!stack.isEmpty()) { stack.peek().resume(); out.println("back to " + top().getClass().getName()); }
+                }
+                CharSequence toast = ShadowToast.getTextOfLatestToast();
+                if (toast != null && toast != lastToast) { out.println("toast: " + toast); lastToast = toast; }
+            } while (System.currentTimeMillis() < end);
+        }
+
+        /** The windows on screen, topmost last: the activity, then its showing dialogs. */
+        private List<View> windows() {
+            List<View> roots = new ArrayList<>();
+            roots.add(top().getWindow().getDecorView());
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
+            }
+            return roots;
+        }
+
+        private View find(String idName) {
+            Activity activity = top();
             int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-            View v = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
-            if (v == null) throw new IllegalArgumentException("no view with id " + idName);
-            return v;
+            List<View> roots = windows();
+            for (int i = roots.size() - 1; i >= 0 && id != 0; i--) {
+                View v = roots.get(i).findViewById(id);
+                if (v != null && v.isShown()) return v;
+            }
+            throw new IllegalArgumentException("no view on screen with id " + idName);
+        }
+
+        private void tree() {
+            out.println("screen " + top().getClass().getName());
+            for (View root : windows()) tree(root, 0);
         }
 
         private void tree(View v, int depth) {
@@ -109,10 +198,19 @@ public final class LaunchApp {
             }
         }
 
-        private void shot(Activity activity, String path) throws Exception {
-            View root = activity.getWindow().getDecorView();
-            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+        private void shot(String path) throws Exception {
+            List<View> roots = windows();
+            View base = roots.get(0);
+            Bitmap bitmap = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            for (View root : roots) {
+                int[] at = new int[2];
+                root.getLocationOnScreen(at);
+                canvas.save();
+                canvas.translate(at[0], at[1]);
+                root.draw(canvas);
+                canvas.restore();
+            }
             File file = new File(path);
             if (file.getParentFile() != null) file.getParentFile().mkdirs();
             try (OutputStream os = new FileOutputStream(file)) {
