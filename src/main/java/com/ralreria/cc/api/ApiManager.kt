@@ -210,7 +210,7 @@ object ApiManager {
         queryMap: HashMap<String, out Any?>,
         action: (isSuccess: Int, msg: String, data: ShequListModel?) -> Unit
     ) {
-        val call = ApiClient.service.getBlobList(queryMap);
+        val call = ApiClient.service.getBlobList(queryMap as HashMap<String, Any>);
         call.netCallBack(action)
     }
 
@@ -219,7 +219,7 @@ object ApiManager {
         queryMap: HashMap<String, out Any?>,
         action: (isSuccess: Int, msg: String, data: ShequListLoveModel?) -> Unit
     ) {
-        val call = ApiClient.service.getBlobLoveList(queryMap)
+        val call = ApiClient.service.getBlobLoveList(queryMap as HashMap<String, Any>)
 
         call.netCallBack(action)
     }
@@ -384,7 +384,7 @@ object ApiManager {
         queryMap: HashMap<String, out Any?>,
         action: (isSuccess: Int, msg: String, data: VideoListModel?) -> Unit
     ) {
-        val call = ApiClient.service.getVideoList(queryMap)
+        val call = ApiClient.service.getVideoList(queryMap as HashMap<String, Any>)
 
         call.netCallBack(action)
     }

@@ -90,7 +90,7 @@ interface ApiService {
      * 获取视频列表
      */
     @GET("/api/vod/list")
-    fun getVideoList(@QueryMap map: java.util.HashMap<String, out Any?>): OooO0O0_2<ResponseBody>
+    fun getVideoList(@QueryMap map: java.util.HashMap<String, Any>): OooO0O0_2<ResponseBody>
     /**
      * 搜索猜你喜欢
      */
@@ -299,7 +299,7 @@ interface ApiService {
      * 获取博客列表
      */
     @GET("/api/blog/list")
-    fun getBlobList(@QueryMap map: java.util.HashMap<String, out Any?>): OooO0O0_2<ResponseBody>
+    fun getBlobList(@QueryMap map: java.util.HashMap<String, Any>): OooO0O0_2<ResponseBody>
 
     /**
      * 博客详情
@@ -315,7 +315,7 @@ interface ApiService {
      *用户点赞列表
      */
     @GET("/api/user/blog/star/list")
-    fun getBlobLoveList(@QueryMap map: java.util.HashMap<String, out Any?>): OooO0O0_2<ResponseBody>
+    fun getBlobLoveList(@QueryMap map: java.util.HashMap<String, Any>): OooO0O0_2<ResponseBody>
     /**
      * 博客取消点赞
      */
