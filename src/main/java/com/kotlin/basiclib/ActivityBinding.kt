@@ -1,6 +1,6 @@
 package com.kotlin.basiclib
 
-import Oooo0.dddb_2
+import androidx.viewbinding.ViewBinding as dddb_2
 
 import android.app.Activity
 import android.view.View
@@ -18,5 +18,5 @@ interface ActivityBinding<VB : dddb_2> {
     /**
      * 获得ViewBinding
      */
-    fun getBinding():VB
+    val binding:VB
 }

@@ -1,6 +1,6 @@
 package com.kotlin.basiclib
 
-import Oooo0.dddb_2
+import androidx.viewbinding.ViewBinding as dddb_2
 
 import android.app.Activity
 import android.view.View
@@ -11,7 +11,7 @@ import android.view.View
 class ActivityBindingDelegate<VB : dddb_2> : ActivityBinding<VB> {
 
     /**
-     * Set only by setContentViewWithBinding; calling getBinding before it throws
+     * Set only by setContentViewWithBinding; reading binding before it throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var _binding: VB
@@ -23,5 +23,5 @@ class ActivityBindingDelegate<VB : dddb_2> : ActivityBinding<VB> {
     }
 
 
-    override fun getBinding() = _binding
+    override val binding get() = _binding
 }

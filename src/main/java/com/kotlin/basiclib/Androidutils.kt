@@ -92,6 +92,9 @@ fun getQRBitmapFromUrl(url: String): Bitmap? {
     return CodeUtils.createImage(url, 300, 300, BitmapFactory.decodeResource(application.resources, logoId))
 }
 
+@JvmName("getQRBitmapOf")
+fun String.getQRBitmapFromUrl(): Bitmap? = getQRBitmapFromUrl(this)
+
 /**
  * 扩展代码
  */
@@ -229,9 +232,12 @@ fun CharSequence?.isEmpty() = this == null || this.length <= 0
 
 fun CharSequence?.isNotEmpty() = this != null && this.length > 0
 
-fun View.click(click: (View) -> Unit) {
+infix fun View.click(click: (View) -> Unit) {
     setOnClickListener { click(this) }
 }
+
+@JvmName("clickOn")
+fun click(view: View, click: (View) -> Unit) = view.click(click)
 
 /**
  * A null view does nothing; the started activity gets no extras.

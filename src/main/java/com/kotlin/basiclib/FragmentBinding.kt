@@ -1,6 +1,6 @@
 package com.kotlin.basiclib
 
-import Oooo0.dddb_2
+import androidx.viewbinding.ViewBinding as dddb_2
 
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 /**
- * getBinding is nullable: null before the view is created and after release.
+ * binding is nullable: null before the view is created and after release.
  */
 interface FragmentBinding<VB: dddb_2> {
 
@@ -21,5 +21,5 @@ interface FragmentBinding<VB: dddb_2> {
     /**
      * 获取 ViewBinding
      */
-    fun getBinding(): VB?
+    val binding: VB?
 }

@@ -1,6 +1,6 @@
 package com.kotlin.basiclib
 
-import Oooo0.dddb_2
+import androidx.viewbinding.ViewBinding as dddb_2
 
 import android.os.Handler
 import android.os.Looper
@@ -26,7 +26,7 @@ class FragmentBindingDelegate<VB: dddb_2>: FragmentBinding<VB> {
         if (_binding == null) {
             _binding = ViewBindingUtil.inflateWithGeneric(this, inflater, container, false)
 
-            viewLifecycleOwner.lifecycle.dddb(object : DefaultLifecycleObserver {
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     // Posting defers the clear, so code still running in this destroy pass sees
                     // the binding.
@@ -40,5 +40,5 @@ class FragmentBindingDelegate<VB: dddb_2>: FragmentBinding<VB> {
         return _binding!!.root
     }
 
-    override fun getBinding() = _binding
+    override val binding get() = _binding
 }

@@ -19,4 +19,17 @@ public final class LayoutIds {
     public static final int layout12 = 2131558558;
     public static final int layout13 = 2131558567;
     public static final int layout14 = 2131558486;
+
+    // The layout names the bindings read (aapt2 numbers a type's entries in name order).
+    public static final int divider_horizontal = layout10;
+    public static final int divider_horizontal_2p = layout08;
+    public static final int divider_horizontal_3p = layout14;
+    public static final int header_layout = layout11;
+    public static final int header_white_layout = layout06;
+    public static final int layout_back_img_txt = layout09;
+    public static final int layout_loading_view = layout12;
+    public static final int layout_refresh_footer = layout07;
+    public static final int layout_tab = layout13;
+    public static final int layout_tab_bottom = layout01;
+    public static final int layout_tab_left = layout02;
 }

@@ -28,6 +28,21 @@ public class StatusBarUtils {
     }
 
     /**
+     * The names the screens use for addStatusBarPadding.
+     */
+    public static void fitStatusBarView(Context context, View view) {
+        addStatusBarPadding(context, view);
+    }
+
+    public static void fitTitleBar(Context context, View view) {
+        addStatusBarPadding(context, view);
+    }
+
+    public static void setStatusBarPadding(Context context, View view) {
+        addStatusBarPadding(context, view);
+    }
+
+    /**
      * Returns false when the window is null or when any reflective step throws, for example when
      * the MIUI class does not exist.
      */

@@ -1,6 +1,6 @@
 package com.kotlin.basiclib
 
-import Oooo0.dddb_2
+import androidx.viewbinding.ViewBinding as dddb_2
 
 import android.view.View
 

@@ -29,6 +29,10 @@ public class ActivityStack {
         return instance;
     }
 
+    public static ActivityStack getAppManager() {
+        return getInstance();
+    }
+
     /**
      * 把一个activity压入栈中
      */
@@ -41,7 +45,7 @@ public class ActivityStack {
         activities.add(actvity);
         // Matched by fully qualified class name, so moving or renaming that activity leaves
         // mainActivity unset.
-        if (actvity.getClass().getName().equals("com.ralreria.cc.MainActivity")) {
+        if (actvity.getClass().getName().equals("com.ralreria.app.MainActivity")) {
             mainActivity = actvity;
         }
     }
@@ -60,6 +64,22 @@ public class ActivityStack {
     public Activity getTopActivity() {
         // Needs at least one pushed activity; lastElement throws on an empty stack.
         return activities.lastElement();
+    }
+
+    public Activity currentActivity() {
+        return getTopActivity();
+    }
+
+    /**
+     * Takes a destroyed activity off the stack without finishing it again.
+     */
+    public void removeActivity(Activity actvity) {
+        if (activities != null) {
+            activities.remove(actvity);
+        }
+        if (mainActivity == actvity) {
+            mainActivity = null;
+        }
     }
 
     /**

@@ -12,6 +12,8 @@ import kotlin.properties.Delegates
  */
 var application: BaseApplicaiton by Delegates.notNull()
 
+fun getApplication(): Context = application
+
 open class BaseApplicaiton : Application() {
 
     companion object{

@@ -31,6 +31,9 @@ abstract class CommonBaseActivity<VB: ViewBinding> : AppCompatActivity(),
     ActivityBinding<VB> {
     lateinit var mActivity: FragmentActivity
 
+    @JvmName("mActivity")
+    fun getMActivity(): FragmentActivity = mActivity
+
     private var loadingDialog: Dialog? = null
 
     private val activityBindingDelegate=ActivityBindingDelegate<VB>()
@@ -45,6 +48,7 @@ abstract class CommonBaseActivity<VB: ViewBinding> : AppCompatActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.mActivity =this
+        ActivityStack.getInstance().pushActivity(this)
         // Binding must exist before initView and initData, since subclasses read binding there.
         setContentViewWithBinding()
         initView()
@@ -98,9 +102,9 @@ abstract class CommonBaseActivity<VB: ViewBinding> : AppCompatActivity(),
             Toast.makeText(this, "已拒绝权限" + buffer + "并不再询问", Toast.LENGTH_SHORT)
                 .show()
             AppSettingsDialog.Builder(this)
-                .mlgnksad("此功能需要" + buffer + "权限，否则无法正常使用，是否打开设置")
-                .oipnf("好")
-                .bbbd("不行")
+                .setRationale("此功能需要" + buffer + "权限，否则无法正常使用，是否打开设置")
+                .setPositiveButton("好")
+                .setNegativeButton("不行")
                 .build()
                 .show()
         }
@@ -111,7 +115,7 @@ abstract class CommonBaseActivity<VB: ViewBinding> : AppCompatActivity(),
         // page route before finishing, so back leads there instead of leaving the app.
         if (ActivityStack.getInstance().activityCount == 1
             && ActivityStack.getInstance().topActivity.javaClass.name
-            != "com.ralreria.cc.MainActivity"
+            != "com.ralreria.app.MainActivity"
         ) {
             Router.getInstance().build("/module/mainpage").navigation()
         }
@@ -120,6 +124,7 @@ abstract class CommonBaseActivity<VB: ViewBinding> : AppCompatActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
+        ActivityStack.getInstance().removeActivity(this)
     }
 
     /**
@@ -151,6 +156,12 @@ abstract class CommonBaseActivity<VB: ViewBinding> : AppCompatActivity(),
         } catch (e: Exception) {
         }
     }
+
+    /**
+     * fitStatubar for a view: `binding.llHead.fitStatubar()`.
+     */
+    @JvmName("fitStatubarOf")
+    fun View.fitStatubar() = fitStatubar(this)
 
     /**
      * 显示加载弹框

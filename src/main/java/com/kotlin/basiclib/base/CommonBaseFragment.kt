@@ -147,9 +147,9 @@ abstract class CommonBaseFragment<VB : ViewBinding> : Fragment(), FragmentBindin
     /**
      * The return type is nullable, so callers must allow for no binding.
      */
-    override fun getBinding(): VB? {
+    override val binding: VB? get() {
         with(fragmentBindingDelegate) {
-            return getBinding();
+            return binding;
         }
     }
 }

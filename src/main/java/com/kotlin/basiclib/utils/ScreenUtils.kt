@@ -22,9 +22,12 @@ object ScreenUtils {
     /**
      * Computed once on first access, so later rotations do not change these values.
      */
+    @get:JvmName("screenWidth")
     val screenWidth by lazy {
         getWidth(application)
     }
+
+    fun getScreenWidth(): Int = screenWidth
     val screenHeight by lazy {
         getHeight(application)
     }

@@ -1,0 +1,4 @@
+// The app's other name for router.Router.
+package router
+
+typealias RouterLauncher = Router

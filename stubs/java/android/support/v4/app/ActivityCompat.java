@@ -1,0 +1,19 @@
+// Stands in for support-v4's android.support.v4.app.ActivityCompat, the two calls ARouter 1.5.2 (built before AndroidX) makes.
+package android.support.v4.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class ActivityCompat {
+
+    public static void startActivity(Context context, Intent intent, Bundle options) {
+        context.startActivity(intent, options);
+    }
+
+    public static void startActivityForResult(Activity activity, Intent intent, int requestCode,
+            Bundle options) {
+        activity.startActivityForResult(intent, requestCode, options);
+    }
+}
