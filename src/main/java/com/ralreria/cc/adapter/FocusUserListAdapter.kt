@@ -15,9 +15,9 @@ class FocusUserListAdapter :
             ivPhoto.with(item.avatar)
             tvUser.text = item.name
         }
-        // oipnf is called on every bind for both tvDown and iv_photo, by view id on the holder.
-        holder.oipnf(R.id.tvDown)
-        holder.oipnf(R.id.iv_photo)
+        // addOnClickListener runs on every bind for tvDown and iv_photo, by view id on the holder.
+        holder.addOnClickListener(R.id.tvDown)
+        holder.addOnClickListener(R.id.iv_photo)
     }
 
 }

@@ -16,8 +16,8 @@ class HistoryAdapter : BaseQuickAdapter<HistoryLists.Item, BaseViewHolder>(R.lay
             tvTime.text = com.kotlin.basiclib.utils.TimeUtil.formatTime(item.updated_at)
             // R.mipmap.load is passed as the default image alongside the cover URL.
             ivDetails.withDefaultPhoto(item.vod.cover, R.mipmap.load)
-            // oipnf goes through the holder by id, not through the binding.
-            holder.oipnf(R.id.iv_delete)
+            // addOnClickListener goes through the holder by id, not through the binding.
+            holder.addOnClickListener(R.id.iv_delete)
         }
     }
 }

@@ -19,11 +19,11 @@ class JpItemAdapter :
     override fun convert(holder: BaseViewHolder, item: VipVideoList.Data) {
         val binding = holder.getBinding(ItemViplistBinding::bind)
 
-        holder.oipnf(*intArrayOf(R.id.ivUnlock))
-        holder.oipnf(R.id.ivShare)
-        holder.oipnf(R.id.ivLock)
-        holder.oipnf(R.id.tvTitle)
-        holder.oipnf(R.id.ivItem)
+        holder.addOnClickListener(*intArrayOf(R.id.ivUnlock))
+        holder.addOnClickListener(R.id.ivShare)
+        holder.addOnClickListener(R.id.ivLock)
+        holder.addOnClickListener(R.id.tvTitle)
+        holder.addOnClickListener(R.id.ivItem)
         // Exactly one of the lock and unlock icons is visible, chosen by item.unlock.
         binding.ivLock.setVisible(!item.unlock)
         binding.ivUnlock.setVisible(item.unlock)

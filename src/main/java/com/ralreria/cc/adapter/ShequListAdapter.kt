@@ -70,7 +70,7 @@ class ShequListAdapter : BaseMultiItemQuickAdapter<ShequListModel.Data, BaseView
                         }
                     }
                 }
-                holder.oipnf(R.id.ll_share)
+                holder.addOnClickListener(R.id.ll_share)
                 binding.tvPraise.text = item.favorites.toString()
                 binding.tvComment.text = item.comments.toString()
                 // A video takes priority: when video is present, the single image and the grid are

@@ -68,7 +68,7 @@ class ShequLoveListAdapter : BaseQuickAdapter<ShequListLoveModel.Item, BaseViewH
           }
         }
       }
-      holder.oipnf(R.id.ll_share)
+      holder.addOnClickListener(R.id.ll_share)
 
       tvPraise.text = item.favorites.toString()
       tvComment.text = item.comments.toString()

@@ -64,7 +64,7 @@ class VideoTypesListAdapter: BaseQuickAdapter<VideoUiLists, BaseViewHolder>(R.la
         // show one; 4 does not.
         if (helper2.layoutPosition%2==0&&helper2.layoutPosition != data.size-1) {
             helper.ivAd.setVisible(true)
-            helper2.oipnf<View>(R.id.ll_live_change)
+            helper2.addOnClickListener(R.id.ll_live_change)
             val randomAd = GlobeAppData.adData?.listchatu?.getRandomAd()
 
             helper.ivAd.with(randomAd?.file)
