@@ -42,11 +42,11 @@ class FocusListVideoFragment : CommonBaseFragment<FragFocusvidelistBinding>() {
             if (isDetached || binding == null){
                 return@getFocusVideoList
             }
-            binding?.refreshLayout?.Oooo0O0()
+            binding?.refreshLayout?.finishRefresh()
             if (mPage == 1) {
                 mData.clear()
             } else {
-                binding?.refreshLayout?.OooOOO()
+                binding?.refreshLayout?.finishLoadMore()
             }
             if (code == 200 && data != null) {
                 mData.addAll(data.list)
@@ -65,11 +65,11 @@ class FocusListVideoFragment : CommonBaseFragment<FragFocusvidelistBinding>() {
 
     private fun initLists() {
         binding?.apply {
-            refreshLayout.OooOooO {
+            refreshLayout.setOnRefreshListener {
                 mPage = 1
                 getServerData()
             }
-            refreshLayout.OooOoo {
+            refreshLayout.setOnLoadMoreListener {
                 mPage++
                 getServerData()
             }

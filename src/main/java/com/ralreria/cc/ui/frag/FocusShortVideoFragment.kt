@@ -47,11 +47,11 @@ class FocusShortVideoFragment : CommonBaseFragment<FragFocusvidelistBinding>() {
             if (isDetached || binding == null){
                 return@getShortStarVideoLists
             }
-            binding?.refreshLayout?.Oooo0O0()
+            binding?.refreshLayout?.finishRefresh()
             if (mPage == 1) {
                 mData.clear()
             } else {
-                binding?.refreshLayout?.OooOOO()
+                binding?.refreshLayout?.finishLoadMore()
             }
             if (code == 200 && data != null) {
                 mData.addAll(data.list)
@@ -71,11 +71,11 @@ class FocusShortVideoFragment : CommonBaseFragment<FragFocusvidelistBinding>() {
 
     private fun initLists() {
         binding?.apply {
-            refreshLayout.OooOooO {
+            refreshLayout.setOnRefreshListener {
                 mPage = 1
                 getServerData()
             }
-            refreshLayout.OooOoo {
+            refreshLayout.setOnLoadMoreListener {
                 // mPage advances before the request and is not rolled back on failure, so the next
                 // load asks for the following page.
                 mPage++

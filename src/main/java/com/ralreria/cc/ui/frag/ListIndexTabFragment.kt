@@ -49,7 +49,7 @@ class ListIndexTabFragment : CommonBaseFragment<FragmentListindexBinding>() {
                 // The adapter is notified once the counter reaches 2 or below, and again on every
                 // later response.
                 if (mServerCount <= 2 && binding != null) {
-                    binding?.refreshLayout?.Oooo0O0()
+                    binding?.refreshLayout?.finishRefresh()
                     mAdapter.notifyDataSetChanged()
                 }
             }
@@ -81,7 +81,7 @@ class ListIndexTabFragment : CommonBaseFragment<FragmentListindexBinding>() {
                         }
                     }
                     if (mServerCount <= 2 && binding != null) {
-                        binding?.refreshLayout?.Oooo0O0()
+                        binding?.refreshLayout?.finishRefresh()
                         mAdapter.notifyDataSetChanged()
                     }
                 }
@@ -144,8 +144,8 @@ class ListIndexTabFragment : CommonBaseFragment<FragmentListindexBinding>() {
 
     override fun initView() {
         binding?.refreshLayout.let { SmartRefreshLayout ->
-            SmartRefreshLayout?.OooOoOO(false)
-            SmartRefreshLayout?.OooOooO {
+            SmartRefreshLayout?.setEnableLoadMore(false)
+            SmartRefreshLayout?.setOnRefreshListener {
                 // A pull-to-refresh advances every category to its next page, then refetches them
                 // all.
                 for (lists in mData) {

@@ -36,13 +36,13 @@ class SearchListVIdeoFrgment : CommonBaseFragment<FragJustlistBinding>() {
         params["wd"] = "$mSearchKey"
         ApiManager.getVodClever(params) { apiCode, apiMsg, apiData ->
             if (!isDetached && null != binding) {
-                binding?.refreshLayout?.Oooo0O0()
+                binding?.refreshLayout?.finishRefresh()
                 // Page 1 replaces the list and later pages append to it.
                 if (mPage == 1) {
                     mData.clear()
                     qsEmptyView.setState(0)
                 } else {
-                    binding?.refreshLayout?.OooOOO()
+                    binding?.refreshLayout?.finishLoadMore()
                 }
                 // The adapter is notified even on failure, so a failed first page shows an empty
                 // list.
@@ -56,11 +56,11 @@ class SearchListVIdeoFrgment : CommonBaseFragment<FragJustlistBinding>() {
 
     private fun initLists() {
         binding?.apply {
-            refreshLayout.OooOooO { refreshLayout ->
+            refreshLayout.setOnRefreshListener { refreshLayout ->
                 mPage = 1
                 getServerData()
             }
-            refreshLayout.OooOoo { refreshLayout ->
+            refreshLayout.setOnLoadMoreListener { refreshLayout ->
                 mPage++
                 getServerData()
             }

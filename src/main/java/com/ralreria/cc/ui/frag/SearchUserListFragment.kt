@@ -38,14 +38,14 @@ class SearchUserListFragment : CommonBaseFragment<FragJustlistBinding>() {
         ApiManager.getUserList( params ) { code, msg, newValue ->
             if (isDetached || binding==null)return@getUserList
 
-            binding?.refreshLayout?.Oooo0O0()
+            binding?.refreshLayout?.finishRefresh()
             // Page 1 replaces the list and later pages append. On page 1 the list is cleared even
             // when the request fails, so a failed search shows the empty view.
             if (mPage == 1) {
                 mData.clear()
                 qsEmptyView.setState(0)
             } else {
-                binding?.refreshLayout?.OooOOO()
+                binding?.refreshLayout?.finishLoadMore()
             }
             if (code == 200 && newValue != null) {
                 mData.addAll(newValue.list)
@@ -60,11 +60,11 @@ class SearchUserListFragment : CommonBaseFragment<FragJustlistBinding>() {
 
 
         binding?.let { mDataBinding->
-            mDataBinding.refreshLayout.OooOooO { refreshLayout ->
+            mDataBinding.refreshLayout.setOnRefreshListener { refreshLayout ->
                 mPage = 1
                 getServerData()
             }
-            mDataBinding.refreshLayout.OooOoo { refreshLayout ->
+            mDataBinding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
                 mPage++
 
                 getServerData()

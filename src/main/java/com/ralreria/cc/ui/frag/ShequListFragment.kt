@@ -37,11 +37,11 @@ class ShequListFragment : CommonBaseFragment<FragShequlistBinding>() {
             rvList.layoutManager = LinearLayoutManager(requireActivity())
             rvList.adapter = mAdapter
             mAdapter.setNewData(mData)
-            refreshLayout.OooOooO {
+            refreshLayout.setOnRefreshListener {
                 mPage = 1
                 getServerData()
             }
-            refreshLayout.OooOoo {
+            refreshLayout.setOnLoadMoreListener {
                 mPage++
                 getServerData()
             }
@@ -73,13 +73,13 @@ class ShequListFragment : CommonBaseFragment<FragShequlistBinding>() {
         ApiManager.getBlobList(map) { code, _, model ->
             if (isDetached || binding == null)
                 return@getBlobList
-            binding?.refreshLayout?.Oooo0O0()
+            binding?.refreshLayout?.finishRefresh()
             // Page 1 replaces the list and later pages append. mData is only changed in place,
             // never reassigned.
             if (mPage == 1) {
                 mData.clear()
             } else {
-                binding?.refreshLayout?.OooOOO()
+                binding?.refreshLayout?.finishLoadMore()
             }
             // A non-200 code or a null model adds nothing, so a failed page-1 request leaves the
             // list empty.

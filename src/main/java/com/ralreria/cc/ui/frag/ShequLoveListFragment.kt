@@ -37,13 +37,13 @@ class ShequLoveListFragment : CommonBaseFragment<FragShequlistBinding>() {
         ApiManager.getBlobLoveList(map) { code, _, model ->
             if (isDetached || binding == null)
                 return@getBlobLoveList
-            binding?.refreshLayout?.Oooo0O0()
+            binding?.refreshLayout?.finishRefresh()
             // Page 1 replaces the list and later pages append. mData is only changed in place,
             // never reassigned.
             if (mPage == 1) {
                 mData.clear()
             } else {
-                binding?.refreshLayout?.OooOOO()
+                binding?.refreshLayout?.finishLoadMore()
             }
             // Items are added as returned, with no dataType marking. A failed page-1 request
             // leaves the list empty.
@@ -94,11 +94,11 @@ class ShequLoveListFragment : CommonBaseFragment<FragShequlistBinding>() {
             rvList.layoutManager = LinearLayoutManager(requireActivity())
             rvList.adapter = mAdapter
             mAdapter.setNewData(mData)
-            refreshLayout.OooOooO {
+            refreshLayout.setOnRefreshListener {
                 mPage = 1
                 getServerData()
             }
-            refreshLayout.OooOoo {
+            refreshLayout.setOnLoadMoreListener {
                 mPage++
                 getServerData()
             }

@@ -30,13 +30,13 @@ class UserInfoListVideoFragment : CommonBaseFragment<FragJustlistBinding>() {
                 return@getVideoList
             }
 
-            binding?.refreshLayout?.Oooo0O0()
+            binding?.refreshLayout?.finishRefresh()
 
             // the first page replaces the list, later pages are appended
             if (mPage == 1) {
                 mData.clear()
             } else {
-                binding?.refreshLayout?.OooOOO()
+                binding?.refreshLayout?.finishLoadMore()
             }
 
             // A failed or empty reply appends nothing, so a failed first page leaves the list
@@ -52,12 +52,12 @@ class UserInfoListVideoFragment : CommonBaseFragment<FragJustlistBinding>() {
 
     private fun initLists(){
         binding?.let {
-            it.refreshLayout.OooOooO {
+            it.refreshLayout.setOnRefreshListener {
                 // Refresh restarts at page 1 so the reply replaces the list.
                 mPage = 1
                 getServerData()
             }
-            it.refreshLayout.OooOoo {
+            it.refreshLayout.setOnLoadMoreListener {
                 mPage++
                 getServerData()
             }

@@ -29,13 +29,13 @@ class UserInfoShortVideoFragment : CommonBaseFragment<FragJustlistBinding>() {
                 return@getShortVideoLists
             }
 
-            binding?.refreshLayout?.Oooo0O0()
+            binding?.refreshLayout?.finishRefresh()
 
             // the first page replaces the list, later pages are appended
             if (mPage == 1) {
                 mData.clear()
             } else {
-                binding?.refreshLayout?.OooOOO()
+                binding?.refreshLayout?.finishLoadMore()
             }
 
             // A non-200 code or null body adds nothing. After a failed first page the list stays
@@ -51,11 +51,11 @@ class UserInfoShortVideoFragment : CommonBaseFragment<FragJustlistBinding>() {
 
     private fun initLists(){
         binding?.let {
-            it.refreshLayout.OooOooO {
+            it.refreshLayout.setOnRefreshListener {
                 mPage = 1
                 getServerData()
             }
-            it.refreshLayout.OooOoo {
+            it.refreshLayout.setOnLoadMoreListener {
                 mPage++
                 getServerData()
             }

@@ -43,7 +43,7 @@ class VideoCommentFragment : CommonBaseFragment<FragCommentBinding>() {
         // reload from the first page once the new comment has been posted
         binding?.rvComment?.postDelayed({
             mPage = 1
-            binding?.refreshLayout?.OooOO0o()
+            binding?.refreshLayout?.autoRefresh()
 
         }, 300)
     }
@@ -52,11 +52,11 @@ class VideoCommentFragment : CommonBaseFragment<FragCommentBinding>() {
         mId = arguments?.getString("id") ?: ""
 
         binding?.refreshLayout?.let {
-            it.OooOooO {
+            it.setOnRefreshListener {
                 mPage = 1
                 getServerData()
             }
-            it.OooOoo { mPage++; getServerData() }
+            it.setOnLoadMoreListener { mPage++; getServerData() }
         }
 
         mAdapter.setNewData(mData)
@@ -96,9 +96,9 @@ class VideoCommentFragment : CommonBaseFragment<FragCommentBinding>() {
                 // qsEmptyView is lateinit and assigned only in addEmptyView from initView. A reply
                 // handled before that throws UninitializedPropertyAccessException.
                 qsEmptyView.setState(0)
-                binding?.refreshLayout?.Oooo0O0()
+                binding?.refreshLayout?.finishRefresh()
             } else {
-                binding?.refreshLayout?.OooOOO()
+                binding?.refreshLayout?.finishLoadMore()
             }
 
             if (code == 200) {
@@ -112,7 +112,7 @@ class VideoCommentFragment : CommonBaseFragment<FragCommentBinding>() {
             }
 
             if (binding != null) {
-                binding?.refreshLayout?.Oooo0O0()
+                binding?.refreshLayout?.finishRefresh()
             }
         }
     }
