@@ -16,6 +16,7 @@ import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -294,7 +295,7 @@ public final class GlideRequestOptions extends RequestOptions {
 
     @CheckResult
     @Override
-    public final GlideRequestOptions apply(@NonNull RequestOptions o) {
+    public final GlideRequestOptions apply(@NonNull BaseRequestOptions<?> o) {
         // Options set in o overwrite the ones already set here; the rest are kept.
         return (GlideRequestOptions) super.apply(o);
     }

@@ -87,8 +87,8 @@ object ImageUtil {
         // 选取一定数量的图片进行上传
         for (i in 0 until if (selectList.size > maxNum) maxNum else selectList.size) {
             // Falls back to the other path when this one is empty.
-            var resultPath = selectList[i].oipnf()
-            val originPath = selectList[i].OooO0OO()
+            var resultPath = selectList[i].compressPath
+            val originPath = selectList[i].path
             //使用原图路径
             if (resultPath.isEmpty()) {
                 resultPath = originPath

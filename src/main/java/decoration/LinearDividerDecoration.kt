@@ -1,0 +1,4 @@
+package decoration
+
+/** The same divider line as [LineItemDecoration]. */
+typealias LinearDividerDecoration = LineItemDecoration
