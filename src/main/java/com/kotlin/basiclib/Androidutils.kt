@@ -1,11 +1,13 @@
 package com.kotlin.basiclib
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -109,6 +111,9 @@ fun TextView.isEmpty(): Boolean {
     return this.text.isEmpty()
 }
 
+@JvmName("isEmptyOf")
+fun isEmpty(view: TextView): Boolean = view.isEmpty()
+
 fun View.removeParent() {
     // Assumes the parent is a ViewGroup.
     parent?.let {
@@ -121,6 +126,13 @@ fun Fragment.inflate(
     root: ViewGroup? = null,
     attachToRoot: Boolean = false
 ): View = this.layoutInflater.inflate(id, root, attachToRoot)
+
+fun inflate(
+    context: Context,
+    layoutId: Int,
+    root: ViewGroup? = null,
+    attachToRoot: Boolean = false
+): View = LayoutInflater.from(context).inflate(layoutId, root, attachToRoot)
 
 
 /**
@@ -149,6 +161,9 @@ fun View.secondReturn(range: IntProgression, block: (remainSecond: Int, isCountO
 fun View.setVisible(boolean: Boolean) {
     visibility = if (boolean) View.VISIBLE else View.GONE
 }
+
+@JvmName("setVisibleOf")
+fun setVisible(view: View, boolean: Boolean) = view.setVisible(boolean)
 
 fun View.timerReturn(range: IntProgression, block: (remainSecond: Int, isCountOver: Boolean) -> Unit) {
     val iterator = range.iterator()
@@ -218,6 +233,9 @@ fun toastIf(flag: Boolean, txt: String, action: () -> Unit) {
 fun TextView.content(): String {
     return this.text.toString()
 }
+
+@JvmName("contentOf")
+fun content(view: TextView): String = view.content()
 
 fun EditText.togglePasswordStatus() {
     // Any method other than password masking is treated as visible and switches to masked.

@@ -19,3 +19,6 @@ fun <VB : dddb_2> BaseViewHolder.getBinding(bind: (View) -> VB): VB {
     }
     return binding
 }
+
+@JvmName("getBindingOf")
+fun <VB : dddb_2> getBinding(holder: BaseViewHolder, bind: (View) -> VB): VB = holder.getBinding(bind)

@@ -113,7 +113,7 @@ abstract class CommonBaseFragment<VB : ViewBinding> : Fragment(), FragmentBindin
         }
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         "获取成功的权限$perms"
     }
 
