@@ -1,6 +1,6 @@
 // Stand-in for Umeng analytics (com.umeng.umsdk:common) MobclickAgent. The real SDK collects device
-// ids and reports page sessions over the network; this app sends nothing off the machine, so the
-// calls only mark where a page becomes visible and hidden.
+// ids and reports page sessions over the network; this app sends nothing off the machine, so these
+// calls (page shown, page hidden) record and send nothing.
 package com.umeng.analytics;
 
 import android.content.Context;
