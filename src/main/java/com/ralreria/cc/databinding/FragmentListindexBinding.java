@@ -1,0 +1,93 @@
+package com.ralreria.cc.databinding;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kotlin.basiclib.widget.RefreshLayout;
+import com.lfmspfcfc.azffg.R;
+import com.youth.banner.Banner;
+
+/**
+ * Holds the views of fragment_listindex: a category page: the banner above the refreshable list of
+ * rows.
+ */
+public final class FragmentListindexBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Banner banner;
+
+  @NonNull
+  public final RefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  private FragmentListindexBinding(@NonNull LinearLayout rootView, @NonNull Banner banner,
+      @NonNull RefreshLayout refreshLayout, @NonNull RecyclerView rvList) {
+    this.rootView = rootView;
+    this.banner = banner;
+    this.refreshLayout = refreshLayout;
+    this.rvList = rvList;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentListindexBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentListindexBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_listindex, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentListindexBinding bind(@NonNull View rootView) {
+    // A required view that is not found breaks out, and its id names it in the exception.
+    int id;
+    missingId: {
+      id = R.id.banner;
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
+      if (banner == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh_layout;
+      RefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_list;
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      return new FragmentListindexBinding((LinearLayout) rootView, banner, refreshLayout, rvList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
