@@ -16,4 +16,7 @@ public final class AttrIds {
             2130969990, 2130969991, 2130969992};
     public static final int[] attrGroupEight = new int[]{2130969543};
     public static final int[] attrGroupNine = new int[]{2130968978, 2130968979};
+    // The names the views read them by: TipsEditText's five attrs, QsEmptyView's icon and message.
+    public static final int[] TipsEditText = attrGroupFive;
+    public static final int[] QS_EMPTY_VIEW = attrGroupNine;
 }

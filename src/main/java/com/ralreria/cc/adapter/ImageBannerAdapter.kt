@@ -11,7 +11,7 @@ import com.lfmspfcfc.azffg.R
 import com.youth.banner.adapter.BannerAdapter
 
 class ImageBannerAdapter(
-    mDatas: MutableList<AllAdsModel.Item>?
+    mDatas: List<AllAdsModel.Item>?
 ) : BannerAdapter<AllAdsModel.Item, ImageBannerAdapter.BannerViewHolder>(mDatas) {
 
     inner class BannerViewHolder(var view: View) : RecyclerView.ViewHolder(view) {

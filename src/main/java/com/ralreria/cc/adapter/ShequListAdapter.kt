@@ -96,7 +96,7 @@ class ShequListAdapter : BaseMultiItemQuickAdapter<ShequListModel.Data, BaseView
                     } else {
                         binding.ngridLayout.setVisible(true)
                         binding.ivSingle.setVisible(false)
-                        binding.ngridLayout.adapter = NineGridLayout.NineGridAdapter(mContext, item.images)
+                        binding.ngridLayout.setAdapter(NineGridLayout.NineGridAdapter(mContext, item.images))
                         binding.ngridLayout.setOnItemClickListerner { view, position ->
                             var array: ArrayList<String> = arrayListOf()
                             item.images.forEach {

@@ -203,8 +203,8 @@ class DetailVipVideoActivity : CommonBaseActivity<ActVipdetailsBinding>() {
                 }
                 override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
                     super.onQuitFullscreen(url, *objects)
-                    setVisible(binding.videoView.placeholder, false)
-                    setVisible(binding.videoView.shareTitle, false)
+                    setVisible(binding.videoView.fastForwardView, false)
+                    setVisible(binding.videoView.rewindView, false)
                     orientationUtils?.backToProtVideo()
                 }
             }).setLockClickListener { view, lock -> orientationUtils?.setEnable(!lock) }.build(binding.videoView)

@@ -246,8 +246,8 @@ class DetailsActivity : CommonBaseActivity<ActDetailsBinding>() {
                 override fun onQuitFullscreen(url: String?, vararg objects: Any) {
                     super.onQuitFullscreen(url, *objects)
                     // Hides the inline player's skip buttons, which are only shown in fullscreen.
-                    binding.videoView.tv_kuaijin.setVisible(false)
-                    binding.videoView.tv_kuaitui.setVisible(false)
+                    binding.videoView.fastForwardView.setVisible(false)
+                    binding.videoView.rewindView.setVisible(false)
                     orientationUtils?.backToProtVideo()
                 }
             }).setLockClickListener { view, lock ->

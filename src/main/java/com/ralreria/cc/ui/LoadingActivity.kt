@@ -135,7 +135,7 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
             }
         }
         fullScreen()
-        ApiManager.getHostTxt { isSuccess, success, errorMsg ->
+        ApiManager.getHostTxt { isSuccess, errorMsg, success ->
             if (success != null && success.isNotEmpty() && success.length > 10
                 && success.contains("http")
             ) {
@@ -160,7 +160,7 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
 
     private fun initServerData() {
 
-        ApiManager.getAllAd { isSuccess, success, errorMsg ->
+        ApiManager.getAllAd { isSuccess, errorMsg, success ->
             if (isSuccess == 200 && success != null) {
                 GlobeAppData.adConfigData = success
                 val start = success.start
@@ -204,7 +204,7 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
     }
 
     private fun getShareLink() {
-        ApiManager.getMoguConfig("lm_shareurl") { isSuccess, success, errorMsg ->
+        ApiManager.getMoguConfig("lm_shareurl") { isSuccess, errorMsg, success ->
             if (isSuccess == 200 && success != null) {
                 GlobeAppData.shareLink = success.value
             }
@@ -217,7 +217,7 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
     }
 
     private fun startGetData() {
-        ApiManager.getAllAd { isSuccess, success, errorMsg ->
+        ApiManager.getAllAd { isSuccess, errorMsg, success ->
             if (isSuccess != 200) {
                 //接口出现问题的时候 使用备用的域名
                 ApiClient.retrofit = ApiClient.https + "api.fallback.example"

@@ -74,7 +74,7 @@ object ImageUtil {
             .filter(object : CompressFilter {
                 override fun apply(path: String): Boolean {
                     // Rejects empty paths and paths ending in ".gif" in any letter case.
-                    return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif")
+                    return !TextUtils.isEmpty(path) && !path.lowercase().endsWith(".gif")
                 }
             })
             .setCompressListener(compressListener).launch()

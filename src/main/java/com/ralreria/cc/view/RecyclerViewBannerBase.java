@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.OooO00o_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kotlin.basiclib.Styleables;
@@ -226,7 +226,7 @@ public abstract class RecyclerViewBannerBase<L extends RecyclerView.LayoutManage
         typedArray.recycle();
 
         bannerView = new RecyclerView(context);
-        OooO00o_2 snapHelper = new OooO00o_2();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(bannerView);
         // This runs inside the base constructor, so a subclass's version runs before that
         // subclass's own field initializers and must not rely on them.

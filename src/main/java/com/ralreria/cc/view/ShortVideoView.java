@@ -56,7 +56,7 @@ public class ShortVideoView extends StandardGSYVideoPlayer {
     // 正在播放
     @Override
     protected void changeUiToPlayingShow() {
-        loadingView.stopAnimation();
+        loadingView.cancelAnimator();
         super.changeUiToPlayingShow();
 
     }

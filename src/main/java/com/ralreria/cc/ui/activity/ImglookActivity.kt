@@ -6,7 +6,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.OooOOO0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lfmspfcfc.azffg.R
@@ -46,7 +46,7 @@ class ImglookActivity  : CommonBaseActivity<ActImglookBinding>() {
         circleNavigator.radius = DisplayUtil.dpToPx(this, 5.0)
         binding.magicIndicator.navigator = circleNavigator
         // Pager scroll, state and selection events go to the indicator so the dots follow swipes.
-        mPager!!.oipnf(object : ViewPager.OooO00o_2 {
+        mPager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
                 binding.magicIndicator.onPageScrollStateChanged(state)
             }
@@ -105,7 +105,7 @@ class ImglookActivity  : CommonBaseActivity<ActImglookBinding>() {
     private inner class ImagePagerAdapter(
         fm: FragmentManager,
         var fileList: ArrayList<String>?
-    ) : OooOOO0_2(fm) {
+    ) : FragmentStatePagerAdapter(fm) {
         override fun getCount(): Int {
             // A null list gives zero pages.
             return if (fileList == null) 0 else fileList!!.size

@@ -164,7 +164,7 @@ class ShortVideoMainFragment : CommonBaseFragment<FragShortvideoBinding>() {
 
     }
     private fun initListener() {
-        mRecyclerViewUtil.attach(rv_dialog_lists)
+        mRecyclerViewUtil.attachToRecyclerView(rv_dialog_lists)
         mKeyBoardListener = KeyboardVisibilityDetector(
             requireActivity(),
             object : KeyboardVisibilityDetector.KeyboardCallback {
@@ -213,9 +213,9 @@ class ShortVideoMainFragment : CommonBaseFragment<FragShortvideoBinding>() {
             view.parent as View
         )
         //设置弹窗弹出的最大高度（默认根据内容的高度自动计算）
-        mDialogBehavior.o0ooOO0(getWindowHeight())
+        mDialogBehavior.setPeekHeight(getWindowHeight())
 
-        mDialogBehavior.ooOO(object : BottomSheetBehavior.BottomSheetCallback() {
+        mDialogBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
                     BottomSheetBehavior.STATE_EXPANDED -> {}
@@ -227,7 +227,7 @@ class ShortVideoMainFragment : CommonBaseFragment<FragShortvideoBinding>() {
                         }
                     }
                     BottomSheetBehavior.STATE_HALF_EXPANDED -> {}
-                    BottomSheetBehavior.STATE_HIDDEN -> mDialogBehavior.o0Oo0oo(
+                    BottomSheetBehavior.STATE_HIDDEN -> mDialogBehavior.setState(
                         BottomSheetBehavior.STATE_COLLAPSED
                     )
                     else -> {}
