@@ -38,7 +38,9 @@ object GlobeAppData {
     var searchHot=""
 
     var ShareLink="https://www.videoshare.example"
-    var shareLink: String by this::ShareLink
+    var shareLink: String
+        @JvmName("shareLinkValue") get() = ShareLink
+        @JvmName("setShareLinkValue") set(value) { ShareLink = value }
     /**
      * Logged-in users get their id added as a share parameter, joined with & when the link already
      * has a query, e.g. ...?a=1 becomes ...?a=1&share=42. Logged-out users get the bare link.

@@ -186,9 +186,9 @@ public final class LaunchApp {
         private void tree(View v, int depth) {
             if (v.getVisibility() != View.VISIBLE) return;
             StringBuilder s = new StringBuilder("  ".repeat(depth)).append(v.getClass().getSimpleName());
-            if (v.getId() != View.NO_ID) {
+            if (v.getId() != View.NO_ID && (v.getId() >>> 24) != 0) {
                 try { s.append(" #").append(v.getResources().getResourceEntryName(v.getId())); }
-                catch (RuntimeException e) { s.append(" #0x").append(Integer.toHexString(v.getId())); }
+                catch (RuntimeException e) { s.append("0x").append(Integer.toHexString(v.getId())); }
             }
             if (v instanceof TextView) s.append(" \"").append(((TextView) v).getText()).append('"');
             out.println(s);
