@@ -1,0 +1,92 @@
+package com.lfmspfcfc.azffg
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+import com.ralreria.cc.main.UserManager
+import java.net.URL
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+/**
+ * Base of the app's tests: the backend stand-in (fresh seed for each test class) is what the
+ * app's settings point at; the app starts logged out. Background requests run on real threads,
+ * so [waitFor] lets the main looper run until a condition holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+abstract class AppTest {
+
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0, 0)
+            System.setProperty("app.api.url", server.baseUrl())
+            System.setProperty("app.dns.server", server.dnsAddress())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun freshApp() {
+        // ARouter starts once per JVM and keeps that first Application: hand it this test's
+        val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+        router.getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        router.getDeclaredField("mHandler").apply { isAccessible = true }.set(null, Handler(Looper.getMainLooper()))
+        ARouter.getInstance()
+        UserManager.initFirst()
+    }
+
+    /** Runs the main looper (its clock stands still) until [cond] holds, for up to [ms] of real time. */
+    fun waitFor(ms: Long = 10_000, what: String = "condition", cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            Thread.sleep(10)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    /** Moves the main looper's clock on by [ms], running what falls due. */
+    fun passTime(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** The activity the app started last, started here in turn. */
+    fun follow(): Activity {
+        var intent: Intent? = null
+        waitFor(what = "an activity to start") { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent!!.component!!.className) as Class<Activity>
+        return start(cls, intent!!)
+    }
+
+    fun <V : View> Activity.view(name: String): V =
+        findViewById(resources.getIdentifier(name, "id", packageName)) ?: throw AssertionError("no view $name")
+
+    /** A GET to the stand-in's own endpoints (e.g. /stub/codes), as text. */
+    fun stub(path: String): String = URL(server.baseUrl() + path.removePrefix("/")).readText()
+}
