@@ -5,8 +5,12 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import com.google.gson.JsonParser
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ralreria.cc.main.UserManager
+import com.ralreria.cc.ui.RegistActivity
+import com.ralreria.cc.ui.frag.LoginFragment
 import java.net.URL
 import java.time.Duration
 import org.junit.AfterClass
@@ -89,4 +93,29 @@ abstract class AppTest {
 
     /** A GET to the stand-in's own endpoints (e.g. /stub/codes), as text. */
     fun stub(path: String): String = URL(server.baseUrl() + path.removePrefix("/")).readText()
+
+    /** The code the stand-in issued: a captcha by its id, or the SMS code sent to a phone. */
+    fun issuedCode(kind: String, key: String): String? {
+        val codes = JsonParser.parseString(stub("/stub/codes")).asJsonObject
+        val data = if (codes.has("data")) codes.getAsJsonObject("data") else codes
+        val keyName = if (kind == "sms") "phone" else "id"
+        return data.getAsJsonArray(if (kind == "sms") "sms" else "captchas").map { it.asJsonObject }
+            .lastOrNull { it.get(keyName).asString == key }?.get("code")?.asString
+    }
+
+    fun Activity.type(name: String, text: String) = view<TextView>(name).setText(text)
+
+    fun Activity.click(name: String) = view<View>(name).performClick()
+
+    /** Logs in through the app's login screen, with the captcha the stand-in issued for it. */
+    fun loginAs(phone: String = "13800000000", password: String = "demo123") {
+        val login = start(RegistActivity::class.java)
+        val fragment = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
+        waitFor(what = "a captcha") { fragment.capObj != null }
+        login.type("et_account", phone)
+        login.type("et_password", password)
+        login.type("et_verify", issuedCode("captcha", fragment.capObj!!.captchaId)!!)
+        login.click("tv_submit")
+        waitFor(what = "the login") { UserManager.isLogin }
+    }
 }
