@@ -107,8 +107,8 @@ abstract class AppTest {
 
     fun Activity.click(name: String) = view<View>(name).performClick()
 
-    /** Logs in through the app's login screen, with the captcha the stand-in issued for it. */
-    fun loginAs(phone: String = "13800000000", password: String = "demo123") {
+    /** Logs in through the app's login screen, with the captcha the stand-in issued for it; returns that screen. */
+    fun loginAs(phone: String = "13800000000", password: String = "demo123"): RegistActivity {
         val login = start(RegistActivity::class.java)
         val fragment = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
         waitFor(what = "a captcha") { fragment.capObj != null }
@@ -117,5 +117,6 @@ abstract class AppTest {
         login.type("et_verify", issuedCode("captcha", fragment.capObj!!.captchaId)!!)
         login.click("tv_submit")
         waitFor(what = "the login") { UserManager.isLogin }
+        return login
     }
 }
