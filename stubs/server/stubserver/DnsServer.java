@@ -88,7 +88,7 @@ final class DnsServer {
         Name name = q.getName();
         if (name.equals(Name.fromString(API_HOST))) {
             if (q.getType() == Type.TXT || q.getType() == Type.ANY)
-                resp.addRecord(new TXTRecord(name, DClass.IN, 60, text.get()), Section.ANSWER);
+                resp.addRecord(new TXTRecord(name, DClass.IN, 0, text.get()), Section.ANSWER); // TTL 0: the address changes with each start
         } else {
             resp.getHeader().setRcode(Rcode.NXDOMAIN);
         }
