@@ -83,7 +83,7 @@ final class Backend {
     final Set<String> unlocks = new HashSet<>();
     final Map<Integer, List<String[]>> shares = new HashMap<>();
     final Set<String> creditedDevices = new HashSet<>();
-    final Map<String, Integer> pendingInvites = new HashMap<>();
+    final Map<String, Integer> pendingInvites = new HashMap<>(), handedInvites = new HashMap<>();
     final Map<String, Code> captchas = new LinkedHashMap<>();
     final Map<String, Code> smsCodes = new LinkedHashMap<>();
     final Map<String, Tok> tokens = new HashMap<>();
@@ -105,7 +105,7 @@ final class Backend {
         for (Video v : seed.videos) { v.created = now - (long) (v.age * 3600_000L); videos.put(v.id, v); }
         for (Vlog v : seed.vlogs) { v.created = now - (long) (v.age * 3600_000L); vlogs.put(v.id, v); }
         for (Blog b : seed.blogs) { b.created = now - (long) (b.age * 3600_000L); blogs.put(b.id, b); }
-        for (Vip v : seed.vip) vips.put(v.id, v);
+        for (Vip v : seed.vip) { v.price = Math.max(v.price, 0); vips.put(v.id, v); } // a price never adds points
         for (Cfg c : seed.configs) configs.put(c.name, c);
         for (Comment c : seed.comments) { c.created = now - (long) (c.age * 3600_000L); comments.add(c); }
         for (int[] f : seed.follows) follows.add(new Rec(nextRec++, f[0], f[1], now - 3600_000L));
@@ -263,9 +263,10 @@ final class Backend {
 
     JsonObject vipJson(Vip v, int me) {
         boolean open = unlocks.contains(me + ":" + v.id);
-        // the address is handed out only once the video is unlocked (the unlock is a purchase)
+        // play_url is sent while locked too: after "解锁成功" the app marks the row unlocked itself
+        // and opens it with the URL the list gave (JpHomeFragment); the app gates on `unlock`
         return obj("ID", v.id, "cover", v.cover, "dz_index", v.dz, "introduce", v.introduce, "jq_index", v.jq,
-            "play_url", open ? v.play_url : "", "title", v.title, "tj_index", v.tj, "unlock", open,
+            "play_url", v.play_url, "title", v.title, "tj_index", v.tj, "unlock", open,
             "yz_index", v.yz, "price", v.price);
     }
 
@@ -423,6 +424,7 @@ final class Backend {
         on("POST", "/api/user/share", this::recordInvite);
         on("GET", "/api/cache", r -> {
             Integer inviter = pendingInvites.remove(r.ip);
+            if (inviter != null) handedInvites.put(r.ip, inviter);
             return new JsonPrimitive(inviter == null ? "" : "lanmeishare_" + inviter);
         });
         on("GET", "/api/user/other", r -> {
@@ -697,9 +699,10 @@ final class Backend {
 
     /**
      * POST /api/user/share: the app's invite report. The inviter is credited INVITE_POINTS once per
-     * device, ever (a device that was counted for anyone counts no more); the inviter must exist, the
-     * device id must be given and the access key must have the app's form (6 characters). The
-     * stand-in holds no app key, so it cannot check the key's value; it checks nothing else.
+     * device, ever (a device that was counted for anyone counts no more); the inviter must exist and
+     * be the one GET /api/cache handed this address, the device id must be given and the access key
+     * must have the app's form (6 characters). The stand-in holds no app key, so it cannot check the
+     * key's value; it checks nothing else.
      */
     Object recordInvite(Req r) {
         int inviter = r.num("shareUserID");
@@ -707,8 +710,10 @@ final class Backend {
         String key = r.str("accessKey");
         User u = userOr404(inviter);
         if (key == null || key.trim().length() != 6) throw fail(400, "accessKey 无效");
+        if (!Integer.valueOf(inviter).equals(handedInvites.get(r.ip))) throw fail(400, "邀请无效");
         if (r.user != null && r.user.id == inviter) throw fail(400, "不能邀请自己");
         if (!creditedDevices.add(device)) throw fail(400, "该设备已被邀请过");
+        handedInvites.remove(r.ip);
         shares.computeIfAbsent(inviter, k -> new ArrayList<>()).add(new String[] {device, date(System.currentTimeMillis())});
         u.integral += INVITE_POINTS;
         System.out.println("[stub] invite: device " + device + " credited to user " + inviter + ", points now " + u.integral);

@@ -6,11 +6,12 @@
 //   - every user starts with 0 points; the seed cannot give points (the field is not read);
 //   - points come ONLY from the invite flow: POST /api/user/share (the app's postShare, sent after
 //     /api/cache handed it "lanmeishare_<inviterId>") credits the inviter 10 points, once per device
-//     id ever, when the inviter exists, is not the caller, and the access key has the app's form
+//     id ever, when the inviter exists, is not the caller, is the one /api/cache handed that address
+//     (a report without that hand-out counts nothing), and the access key has the app's form
 //     (6 characters; the stand-in holds no app key, so it cannot check the value);
 //   - points are spent ONLY by GET /api/vod/vip/unlock: the VIP video's price is deducted once, the
 //     unlock is kept; too few points answer code 400 "积分不足" and unlock nothing;
-//   - a VIP video's play_url is handed out only to a user who unlocked it;
+//   - the VIP list reports per caller whether a video is unlocked (`unlock`), the app's gate;
 //   - no other endpoint (the stand-in's own /stub/* ones included) changes points.
 // The invite itself starts on the share page: GET /share?share=<id> (lm_shareurl, to which the app
 // appends ?share=<id>) remembers the inviter for the visitor's address; the next GET /api/cache from
