@@ -66,10 +66,9 @@ class InviteListActivity : CommonBaseActivity<ActivityHistoryBinding>() {
     private fun getServerData() {
         ApiManager.getUserShareList(mLimit, mPage) { code, message, data ->
             if (code == 200 && data != null) {
-                // Only a non-empty first page replaces the list and sets the empty view to state
-                // 0; an empty first page falls through to append, so the empty view stays in state
-                // 3.
-                if (mPage == 1 && data.list.isNotEmpty()) {
+                // The first page replaces the list and sets the empty view to state 0, so an
+                // empty first page shows the empty message.
+                if (mPage == 1) {
                     qsEmptyView.setState(0)
                     binding.refreshLayout.finishRefresh()
                     mAdapter.setNewData(data.list)

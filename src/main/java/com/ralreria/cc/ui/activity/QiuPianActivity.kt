@@ -9,7 +9,9 @@ import com.kotlin.basiclib.toast
 import com.kotlin.basiclib.utils.ClickUtils
 import com.ralreria.cc.api.ApiManager
 import com.ralreria.cc.databinding.ActQiupianBinding
+import com.ralreria.cc.model.CaptchaModel
 import com.ralreria.cc.utils.with
+import json.JsonConverter
 
 //求片
 @Route(path = "/module/qiupian")
@@ -49,7 +51,7 @@ class QiuPianActivity : CommonBaseActivity<ActQiupianBinding>() {
 
     private fun refreshVerify() {
         ApiManager.getVerifyCodeImage { code, msg, image ->
-            binding.ivVerify.with(image)
+            binding.ivVerify.with(JsonConverter().fromJson(image, CaptchaModel::class.java)?.captchaUrl)
         }
     }
 

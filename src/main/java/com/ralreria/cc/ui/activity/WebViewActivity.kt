@@ -3,6 +3,7 @@ package com.ralreria.cc.ui.activity
 import android.webkit.WebView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.basiclib.base.CommonBaseActivity
+import com.kotlin.basiclib.click
 import com.kotlin.basiclib.widget.ProgressWebView
 import com.ralreria.cc.databinding.ActWebviewBinding
 import com.wgq.wangeqiu.main.H5toNative
@@ -33,6 +34,7 @@ class WebViewActivity : CommonBaseActivity<ActWebviewBinding>() {
     override fun initView() {
         fitStatubar(binding.llContent)
         title = ""
+        binding.llHead.ivBack.click { onBackPressed() }
         binding.webview.setNFWebViewClientListner(object : ProgressWebView.PageListener {
             override fun onFinished(title: String?, url: String?) {
                 setTitle(title ?: "")
