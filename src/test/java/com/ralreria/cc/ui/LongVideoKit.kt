@@ -1,0 +1,39 @@
+package com.ralreria.cc.ui
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lfmspfcfc.azffg.AppTest
+import com.ralreria.app.MainActivity
+import com.ralreria.cc.model.GlobeAppData
+
+/** The shown views under this one (itself first), depth first. */
+fun View.shownViews(): Sequence<View> = sequence {
+    if (!isShown) return@sequence
+    yield(this@shownViews)
+    if (this@shownViews is ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).shownViews())
+}
+
+/** The shown text view whose text is [text] (what a user taps by its label). */
+fun Activity.text(text: String): TextView =
+    window.decorView.shownViews().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+        ?: throw AssertionError("no text \"$text\" on screen")
+
+fun Activity.texts(): List<String> =
+    window.decorView.shownViews().filterIsInstance<TextView>().map { it.text.toString() }.toList()
+
+/** Taps row [position] of a list, as a user does. */
+fun RecyclerView.clickRow(position: Int) {
+    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+}
+
+/** The app from its launcher entry: the splash (its ad skipped), then the main screen. */
+fun AppTest.startApp(): MainActivity {
+    val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    val splash = start(LoadingActivity::class.java, launch)
+    waitFor(what = "the start ad") { splash.view<View>("tv_countdown").isShown && GlobeAppData.typeLists != null }
+    splash.click("tv_countdown")
+    return follow() as MainActivity
+}
