@@ -1,6 +1,5 @@
 package com.ralreria.cc.ui.frag
 
-import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
