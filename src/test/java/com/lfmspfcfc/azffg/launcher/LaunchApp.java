@@ -46,7 +46,7 @@ import stubserver.StubServer;
  * MAIN/LAUNCHER, then each activity the app starts, in a 360x640dp xhdpi screen. The main
  * looper's clock runs with real time. Prints what is on screen, writes a PNG, and (unless
  * app.interactive=false) reads commands from stdin:
- * tree | shot [file] | click <view-id-name> | type <view-id-name> <text> | back | quit.
+ * tree | shot [file] | click <view-id-name or text> | type <view-id-name> <text> | back | quit.
  * Robolectric only runs inside its own JUnit runner, so main() runs one JUnit "session".
  */
 public final class LaunchApp {
@@ -105,13 +105,13 @@ public final class LaunchApp {
                         case "": break;
                         case "tree": tree(); break;
                         case "shot": shot(w.length > 1 ? w[1] : "target/screen.png"); break;
-                        case "click": find(w[1]).performClick(); break;
+                        case "click": clickable(find(w.length > 2 ? w[1] + " " + w[2] : w[1])).performClick(); break;
                         case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
                         case "back": top().onBackPressed(); break;
                         case "quit": case "exit":
                             while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
                             return;
-                        default: out.println("commands: tree | shot [file] | click <id> | type <id> <text> | back | quit");
+                        default: out.println("commands: tree | shot [file] | click <id or text> | type <id> <text> | back | quit");
                     }
                 } catch (RuntimeException e) {
                     out.println("error: " + e);
@@ -167,6 +167,7 @@ public final class LaunchApp {
             return roots;
         }
 
+        /** The view on screen with that id name, else the one showing that text (topmost window first). */
         private View find(String idName) {
             Activity activity = top();
             int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
@@ -175,7 +176,32 @@ public final class LaunchApp {
                 View v = roots.get(i).findViewById(id);
                 if (v != null && v.isShown()) return v;
             }
-            throw new IllegalArgumentException("no view on screen with id " + idName);
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View v = withText(roots.get(i), idName);
+                if (v != null) return v;
+            }
+            throw new IllegalArgumentException("no view on screen with id or text " + idName);
+        }
+
+        private static View withText(View v, String text) {
+            if (!v.isShown()) return null;
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+            if (v instanceof ViewGroup) {
+                ViewGroup g = (ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    View found = withText(g.getChildAt(i), text);
+                    if (found != null) return found;
+                }
+            }
+            return null;
+        }
+
+        /** A tap lands on the view, or on the nearest clickable view around it. */
+        private static View clickable(View v) {
+            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                if (p.isClickable()) return p;
+            }
+            return v;
         }
 
         private void tree() {
