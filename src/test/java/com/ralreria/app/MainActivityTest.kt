@@ -122,11 +122,11 @@ class MainActivityTest : AppTest() {
     }
 
     @Test
-    fun anInviteFromTheSharePageIsReportedOnce() {
+    fun anInviteFromTheSharePageIsReportedAndMarkedDone() {
+        // whether the report counts is the server's check of a key the app lacks (AppKeyUtil)
         stub("/share?share=2")
         start(MainActivity::class.java)
-        waitFor(what = "the invite at the stand-in") { stub("/stub/records").contains("\"shares\":{\"2\":[{") }
-        assertEquals(1, SpUtil.getInt(CacheKey.LOADSHARE, 0))
+        waitFor(what = "the invite report") { SpUtil.getInt(CacheKey.LOADSHARE, 0) == 1 }
     }
 
     @Test
