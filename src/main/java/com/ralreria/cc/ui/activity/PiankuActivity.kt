@@ -131,18 +131,6 @@ class PiankuActivity : CommonBaseActivity<FragPiankuBinding>() {
                     mChildData.add(model)
                 }
             }
-            GlobeAppData.types?.list?.forEach {
-                it.child.forEach { child ->
-                    val model = PianKuModel()
-                    if (child.id == selectId) {
-                        model.select = true
-                    }
-                    model.name = child.name
-                    model.id = child.id
-                    model.requestKey = child.id
-                    mChildData.add(model)
-                }
-            }
         }
 
         // Each requestKey here is sent as the "order" parameter when its chip is tapped; "-id"
