@@ -46,7 +46,8 @@ import stubserver.StubServer;
  * MAIN/LAUNCHER, then each activity the app starts, in a 360x640dp xhdpi screen. The main
  * looper's clock runs with real time. Prints what is on screen, writes a PNG, and (unless
  * app.interactive=false) reads commands from stdin:
- * tree | shot [file] | click <view-id-name or text> | type <view-id-name> <text> | back | quit.
+ * tree | shot [file] | click <view-id-name or text> | type <view-id-name> <text> | back |
+ * start <activity class> [key=value ...] | quit. A view is looked for among those on screen.
  * Robolectric only runs inside its own JUnit runner, so main() runs one JUnit "session".
  */
 public final class LaunchApp {
@@ -108,10 +109,15 @@ public final class LaunchApp {
                         case "click": clickable(find(w.length > 2 ? w[1] + " " + w[2] : w[1])).performClick(); break;
                         case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
                         case "back": top().onBackPressed(); break;
+                        case "start": // start <activity class> [key=value ...]: an intent as another app would send
+                            Intent intent = new Intent().setClassName(top(), w[1]);
+                            if (w.length > 2) for (String kv : w[2].split("\\s+")) intent.putExtra(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+                            top().startActivity(intent);
+                            break;
                         case "quit": case "exit":
                             while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
                             return;
-                        default: out.println("commands: tree | shot [file] | click <id or text> | type <id> <text> | back | quit");
+                        default: out.println("commands: tree | shot [file] | click <id or text> | type <id> <text> | back | start <activity> [k=v ...] | quit");
                     }
                 } catch (RuntimeException e) {
                     out.println("error: " + e);
@@ -172,24 +178,21 @@ public final class LaunchApp {
             Activity activity = top();
             int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
             List<View> roots = windows();
-            for (int i = roots.size() - 1; i >= 0 && id != 0; i--) {
-                View v = roots.get(i).findViewById(id);
-                if (v != null && v.isShown()) return v;
-            }
             for (int i = roots.size() - 1; i >= 0; i--) {
-                View v = withText(roots.get(i), idName);
+                View v = onScreen(roots.get(i), id, idName);
                 if (v != null) return v;
             }
             throw new IllegalArgumentException("no view on screen with id or text " + idName);
         }
 
-        private static View withText(View v, String text) {
-            if (!v.isShown()) return null;
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        /** The first view in v's tree that has the id (or, with no id, shows the text) and is on screen. */
+        private static View onScreen(View v, int id, String text) {
+            if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) return null;
+            if (id != 0 ? v.getId() == id : v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
             if (v instanceof ViewGroup) {
                 ViewGroup g = (ViewGroup) v;
                 for (int i = 0; i < g.getChildCount(); i++) {
-                    View found = withText(g.getChildAt(i), text);
+                    View found = onScreen(g.getChildAt(i), id, text);
                     if (found != null) return found;
                 }
             }
