@@ -410,7 +410,7 @@ class DetailsActivity : CommonBaseActivity<ActDetailsBinding>() {
                 )
                 mVideoUrl = data.play_url
                 mVideoTitle = data.title
-                gsyVideoOption.setUrl(mVideoUrl).build(binding.videoView)
+                gsyVideoOption.setUrl(mVideoUrl).setVideoTitle(mVideoTitle).build(binding.videoView)
                 imageSetAd()
                 // History is added about 6 s after the details load, just after the ad countdown
                 // ends, and only for logged-in users while the activity is alive.
