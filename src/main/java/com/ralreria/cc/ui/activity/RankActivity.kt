@@ -103,6 +103,7 @@ class RankActivity : CommonBaseActivity<ActRankBinding>() {
                 currentRequestType = "own"
             }
         }
+        getServerData()
     }
 
     override fun initData() {
