@@ -37,3 +37,28 @@ fun AppTest.startApp(): MainActivity {
     splash.click("tv_countdown")
     return follow() as MainActivity
 }
+
+/** Clicks this view, or the nearest parent that takes clicks (a tab, a row). */
+fun View.tap() {
+    var v: View? = this
+    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+    v!!.performClick()
+}
+
+/** Runs an ApiManager call whose callback gets (code, message, data) and waits for its answer. */
+fun <T> AppTest.answer(call: ((Int, String, T?) -> Unit) -> Unit): T? {
+    var done = false
+    var result: T? = null
+    call { _, _, data -> result = data; done = true }
+    waitFor(what = "the answer") { done }
+    return result
+}
+
+/** The 我的 tab's entry [id] (a login-gated list), from the app's start. */
+fun AppTest.openFromMine(id: String): Activity {
+    val main = startApp()
+    main.text("我的").tap()
+    passTime(100)
+    main.click(id)
+    return follow()
+}
