@@ -132,6 +132,31 @@ class DetailsActivityTest : AppTest() {
     }
 
     @Test
+    fun commentsComeTwentyToAPage() {
+        loginAs()
+        repeat(21) { n -> answer<com.ralreria.cc.model.JustReturnMsg> { com.ralreria.cc.api.ApiManager.saveComment("8", "第${n}条", 1, it) } }
+        val details = openVideo("8").commentTab()
+        val comments = details.supportFragmentManager.fragments.filterIsInstance<com.ralreria.cc.ui.frag.VideoCommentFragment>().single()
+        waitFor(what = "the first page") { comments.mAdapter.data.size == 20 }
+        val refresh = comments.requireView().findViewById<com.kotlin.basiclib.widget.RefreshLayout>(com.lfmspfcfc.azffg.R.id.refresh_layout)
+        assertTrue(refresh.autoLoadMore())
+        waitFor(what = "the second page") { comments.mAdapter.data.size == 21 && !refresh.isLoading() }
+        assertEquals(2, comments.mPage)
+    }
+
+    @Test
+    fun anUnsentCommentIsKeptForNextTime() {
+        loginAs()
+        openVideo("5").commentTab().click("rl_bottom_comment")
+        val intent = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
+        val first = org.robolectric.Robolectric.buildActivity(CommentNewsActivity::class.java, intent).setup()
+        first.get().type("edit_content", "还没写完")
+        first.pause().stop().destroy()
+        val again = start(CommentNewsActivity::class.java, intent)
+        assertEquals("还没写完", again.view<TextView>("edit_content").text.toString())
+    }
+
+    @Test
     fun aWatchGoesIntoTheHistorySixSecondsIn() {
         loginAs()
         val details = openVideo("9")

@@ -63,6 +63,25 @@ class HomeFragmentTest : AppTest() {
     }
 
     @Test
+    fun aCategoryRowChangesItsBatchAndAPullMovesEveryRow() {
+        val main = startApp()
+        waitFor(what = "the category tabs") { runCatching { main.text("电影") }.isSuccess }
+        main.text("电影").performClick()
+        val tab = main.page<ListIndexTabFragment>()
+        waitFor(what = "the rows") { tab.mData.size == 2 && tab.mData.all { it.list.size == 3 } }
+        passTime(50)
+        // each sub-category holds three videos: its next batch is empty
+        val rows = tab.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.ll_live_change).performClick()
+        waitFor(what = "the next batch") { tab.mData[1].list.isEmpty() }
+        assertEquals(listOf(1, 2), tab.mData.map { it.page })
+        val refresh = tab.requireView().findViewById<RefreshLayout>(R.id.refresh_layout)
+        assertTrue(refresh.autoRefresh())
+        waitFor(what = "the refresh to end") { !refresh.isRefreshing() }
+        assertEquals(listOf(2, 3), tab.mData.map { it.page })
+    }
+
+    @Test
     fun recommendedRowsChangeABatchAndAPullShowsTheNextPage() {
         val main = startApp()
         val tab = main.page<ListMainFragment>()
