@@ -76,7 +76,8 @@ class HomeFragmentTest : AppTest() {
         waitFor(what = "the next batch") { tab.mData[1].list.isEmpty() }
         assertEquals(listOf(1, 2), tab.mData.map { it.page })
         val refresh = tab.requireView().findViewById<RefreshLayout>(R.id.refresh_layout)
-        assertTrue(refresh.autoRefresh())
+        refresh.pullDown()
+        assertTrue(refresh.isRefreshing())
         waitFor(what = "the refresh to end") { !refresh.isRefreshing() }
         assertEquals(listOf(2, 3), tab.mData.map { it.page })
     }
@@ -98,7 +99,8 @@ class HomeFragmentTest : AppTest() {
 
         // a pull: every row moves on a page, and the refresh stops when they arrive
         val refresh = tab.requireView().findViewById<RefreshLayout>(R.id.refresh_layout)
-        assertTrue(refresh.autoRefresh())
+        refresh.pullDown()
+        assertTrue(refresh.isRefreshing())
         waitFor(what = "the refresh to end") { !refresh.isRefreshing() }
         waitFor(what = "the pages") { tab.mData[0].list.size == 2 }
         assertEquals("热门" to listOf("边境快线", "雷霆追击"), tab.row(0))

@@ -62,3 +62,12 @@ fun AppTest.openFromMine(id: String): Activity {
     main.click(id)
     return follow()
 }
+
+/** A finger drawn down from the top of this view and let go. */
+fun View.pullDown() {
+    val t = android.os.SystemClock.uptimeMillis()
+    fun touch(action: Int, y: Float) = dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, width / 2f, y, 0))
+    touch(android.view.MotionEvent.ACTION_DOWN, 20f)
+    for (y in 40..height step 40) touch(android.view.MotionEvent.ACTION_MOVE, y.toFloat())
+    touch(android.view.MotionEvent.ACTION_UP, height.toFloat())
+}
