@@ -3,6 +3,7 @@ package com.lfmspfcfc.azffg.launcher;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -163,12 +164,14 @@ public final class LaunchApp {
             } while (System.currentTimeMillis() < end);
         }
 
-        /** The windows on screen, topmost last: the activity, then its showing dialogs. */
+        /** The windows on screen, topmost last: the top activity, then its showing dialogs. */
         private List<View> windows() {
             List<View> roots = new ArrayList<>();
             roots.add(top().getWindow().getDecorView());
             for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
+                Context c = d.getContext();
+                while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+                if (d.isShowing() && d.getWindow() != null && c == top()) roots.add(d.getWindow().getDecorView());
             }
             return roots;
         }
