@@ -67,10 +67,9 @@ class ShortDetailsActivity : CommonBaseActivity<ActShortdetailsBinding>() {
                             // ShortVideoStar is posted only after a 200 response, so listeners
                             // hear only of confirmed likes.
                             EventBusUtil.post(ShortVideoStar())
-                            // favorites itself is never changed, so the count is always computed
-                            // from the passed value: "12" shows 13 after liking and 12 after
-                            // unliking.
-                            tvPrase.text = (favorites.toInt() + 1).toString()
+                            // favorites keeps the count shown: "12" shows 13 after liking and 12
+                            // after unliking.
+                            tvPrase.text = (favorites.toInt() + 1).toString().also { favorites = it }
                         }
                     }
                 }
@@ -83,7 +82,7 @@ class ShortDetailsActivity : CommonBaseActivity<ActShortdetailsBinding>() {
                         if (code == 200) {
                             isZan = 0
                             EventBusUtil.post(ShortVideoStar())
-                            tvPrase.text = (favorites.toInt()).toString()
+                            tvPrase.text = (favorites.toInt() - 1).toString().also { favorites = it }
                         }
                     }
                 }

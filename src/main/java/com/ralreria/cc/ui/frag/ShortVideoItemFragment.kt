@@ -13,6 +13,7 @@ import com.ralreria.cc.common.arouter.ArouterUtils
 import com.ralreria.cc.databinding.ItemShortvideoBinding
 import com.ralreria.cc.main.UserManager
 import com.ralreria.cc.model.ClearPositionEvent
+import com.ralreria.cc.model.EventCommentNumber
 import com.ralreria.cc.model.EventShowShortComment
 import com.ralreria.cc.model.EventSwitchPage
 import com.ralreria.cc.model.GlobeAppData
@@ -110,9 +111,9 @@ class ShortVideoItemFragment : CommonBaseFragment<ItemShortvideoBinding>() {
                         if (errorCode == 200) {
                             EventBusUtil.post(ShortVideoStar())
                             setZan(1)
-                            // The count is always derived from the unchanged favorites argument:
-                            // with favorites "12", liking shows 13 and unliking shows 12 again.
-                            binding?.tvPrase?.text = (favorites.toInt() + 1).toString()
+                            // The count follows the like: with favorites "12", liking shows and
+                            // keeps 13, and unliking shows 12 again.
+                            binding?.tvPrase?.text = (favorites.toInt() + 1).toString().also { favorites = it }
                         }
                     }
                 }
@@ -124,7 +125,7 @@ class ShortVideoItemFragment : CommonBaseFragment<ItemShortvideoBinding>() {
                         if (errorCode == 200) {
                             setZan(0)
                             EventBusUtil.post(ShortVideoStar())
-                            binding?.tvPrase?.text = (favorites.toInt()).toString()
+                            binding?.tvPrase?.text = (favorites.toInt() - 1).toString().also { favorites = it }
                         }
                     }
                 }
@@ -187,6 +188,12 @@ class ShortVideoItemFragment : CommonBaseFragment<ItemShortvideoBinding>() {
     fun onEventClearPosition(event: ClearPositionEvent) {
         // Zeroing the saved position makes the next onResume restart playback rather than resume.
         if (event.isClear) mCurrentPosition = 0
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventCommentNumber(event: EventCommentNumber) {
+        // the comment sheet counts the comments of the page on screen, the resumed one
+        if (isResumed) binding?.tvComment?.text = event.size.toString()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

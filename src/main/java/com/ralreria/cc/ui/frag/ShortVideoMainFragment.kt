@@ -129,6 +129,10 @@ class ShortVideoMainFragment : CommonBaseFragment<FragShortvideoBinding>() {
         showSheetDialog()
     }
 
+    override fun initData() {
+        getVideoData()
+    }
+
     private fun getWindowHeight(): Int {
         val dm = resources.displayMetrics
         return dm.heightPixels
