@@ -64,14 +64,14 @@ class ShequListAdapter : BaseMultiItemQuickAdapter<ShequListModel.Data, BaseView
                         if (code == 200) {
                             item.zan = 1
                             binding.ivPraise.isSelected = item.zan == 1
-                            // The shown count is favorites + 1, e.g. 5 becomes 6. item.favorites
-                            // itself stays unchanged.
-                            binding.tvPraise.text = (item.favorites + 1).toString()
+                            // The shown count goes up by one, e.g. 5 becomes 6, and the item keeps it.
+                            binding.tvPraise.text = (++item.favorites).toString()
                         }
                     }
                 }
                 holder.addOnClickListener(R.id.ll_share)
                 binding.tvPraise.text = item.favorites.toString()
+                binding.ivPraise.isSelected = item.zan == 1
                 binding.tvComment.text = item.comments.toString()
                 // A video takes priority: when video is present, the single image and the grid are
                 // both hidden.

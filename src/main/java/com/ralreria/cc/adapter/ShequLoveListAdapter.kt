@@ -64,13 +64,14 @@ class ShequLoveListAdapter : BaseQuickAdapter<ShequListLoveModel.Item, BaseViewH
           if(r_code==200){
             item.isZan=1
             ivPraise.isSelected = item.isZan == 1
-            tvPraise.text = (item.favorites+1).toString()
+            tvPraise.text = (++item.favorites).toString()
           }
         }
       }
       holder.addOnClickListener(R.id.ll_share)
 
       tvPraise.text = item.favorites.toString()
+      ivPraise.isSelected = item.isZan == 1
       tvComment.text = item.comments.toString()
 
       // A video takes precedence: when one is present, images are hidden even if the list has

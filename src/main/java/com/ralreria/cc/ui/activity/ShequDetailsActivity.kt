@@ -76,8 +76,8 @@ class ShequDetailsActivity : CommonBaseActivity<ActShequinfoBinding>() {
                         dissmissLoading()
                         if (code == 200) {
                             mData.isZan = 0
-                            ivPraise.isSelected = (mData.isZan == 0)
-                            tvPraise.text = mData.favorites.toString()
+                            ivPraise.isSelected = (mData.isZan == 1)
+                            tvPraise.text = (--mData.favorites).toString()
                         }
                     }
                 } else {
@@ -86,7 +86,7 @@ class ShequDetailsActivity : CommonBaseActivity<ActShequinfoBinding>() {
                         if (code == 200) {
                             mData.isZan = 1
                             ivPraise.isSelected = (mData.isZan == 1)
-                            tvPraise.text = (mData.favorites + 1).toString()
+                            tvPraise.text = (++mData.favorites).toString()
                         }
                     }
                 }
@@ -100,6 +100,7 @@ class ShequDetailsActivity : CommonBaseActivity<ActShequinfoBinding>() {
                 ).show()
             }
             tvPraise.text = mData.favorites.toString()
+            ivPraise.isSelected = (mData.isZan == 1)
             // Images are shown only when there is no video. With a video, nothing in this block
             // changes the image views.
             if (mData.video.isNullOrEmpty()) {
