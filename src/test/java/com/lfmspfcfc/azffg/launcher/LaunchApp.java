@@ -7,9 +7,12 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 import java.io.BufferedReader;
 import java.io.File;
@@ -236,10 +239,17 @@ public final class LaunchApp {
             Bitmap bitmap = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             for (View root : roots) {
-                int[] at = new int[2];
-                root.getLocationOnScreen(at);
+                int x = 0, y = 0;
+                if (root != base && root.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                    // a dialog's window, placed by its gravity over the dimmed screen
+                    WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+                    if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+                    int h = lp.gravity & Gravity.HORIZONTAL_GRAVITY_MASK, v = lp.gravity & Gravity.VERTICAL_GRAVITY_MASK;
+                    x = h == Gravity.LEFT ? 0 : h == Gravity.RIGHT ? base.getWidth() - root.getWidth() : (base.getWidth() - root.getWidth()) / 2;
+                    y = v == Gravity.TOP ? 0 : v == Gravity.BOTTOM ? base.getHeight() - root.getHeight() : (base.getHeight() - root.getHeight()) / 2;
+                }
                 canvas.save();
-                canvas.translate(at[0], at[1]);
+                canvas.translate(x, y);
                 root.draw(canvas);
                 canvas.restore();
             }
