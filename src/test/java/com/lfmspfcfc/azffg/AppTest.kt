@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonParser
 import com.alibaba.android.arouter.launcher.ARouter
+import com.kotlin.basiclib.utils.ClickUtils
 import com.ralreria.cc.main.UserManager
 import com.ralreria.cc.ui.RegistActivity
 import com.ralreria.cc.ui.frag.LoginFragment
@@ -60,6 +61,8 @@ abstract class AppTest {
         router.getDeclaredField("mHandler").apply { isAccessible = true }.set(null, Handler(Looper.getMainLooper()))
         ARouter.getInstance()
         UserManager.initFirst()
+        // the tap debounce keeps its last time across tests, whose clocks all start alike
+        ClickUtils.lastClickTime = 0
     }
 
     /** Runs the main looper (its clock stands still) until [cond] holds, for up to [ms] of real time. */
