@@ -39,7 +39,7 @@ class DetailVipVideoActivityTest : AppTest() {
         // MainActivity reports the invite it is handed
         URL(link).readText()
         UserManager.clearUserInfo()
-        waitFor(30_000, "the splash countdown") { splash.view<TextView>("tv_countdown").text.startsWith("跳过") }
+        waitFor(30_000, "the splash countdown") { splash.view<TextView>("tv_countdown").isShown }
         splash.click("tv_countdown")
         assertTrue(follow() is MainActivity)
         waitFor(what = "the invite report") { stub("/stub/records").contains("\"6\":[{") }

@@ -8,6 +8,7 @@ import com.ralreria.cc.ui.clickRow
 import com.ralreria.cc.ui.frag.ListIndexTabFragment
 import com.ralreria.cc.ui.startApp
 import com.ralreria.cc.ui.text
+import com.ralreria.cc.ui.texts
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -50,6 +51,7 @@ class PiankuActivityTest : AppTest() {
     @Test
     fun moreOnACategoryRowOpensTheLibraryOnThatSubCategory() {
         val main = startApp()
+        waitFor(what = "the category tabs") { "电影" in main.texts() }
         main.text("电影").performClick()
         waitFor(what = "the rows") { main.supportFragmentManager.fragments.any { it is ListIndexTabFragment && it.isResumed && it.mData.isNotEmpty() } }
         passTime(50)

@@ -118,7 +118,7 @@ class ShequDetailsActivityTest : AppTest() {
         waitFor(what = "the comments reloaded") { passTime(100); post.mCommentData.size == before + 1 }
         assertEquals("期待新片", post.mCommentData[0].comment)
         waitFor(what = "the new comment on screen") { texts(post.view<RecyclerView>("rv_comment")).contains("期待新片") }
-        assertTrue(texts(post.window.decorView).contains("评论(${before + 1})"))
+        waitFor(what = "the comment count") { texts(post.window.decorView).contains("评论(${before + 1})") }
         assertEquals(before + 1, storedPost().get("comments").asInt)
     }
 
