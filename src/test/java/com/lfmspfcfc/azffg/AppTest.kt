@@ -14,6 +14,7 @@ import com.ralreria.cc.ui.RegistActivity
 import com.ralreria.cc.ui.frag.LoginFragment
 import java.net.URL
 import java.time.Duration
+import org.greenrobot.eventbus.EventBus
 import org.junit.AfterClass
 import org.junit.Assert.fail
 import org.junit.Before
@@ -63,6 +64,8 @@ abstract class AppTest {
         UserManager.initFirst()
         // the tap debounce keeps its last time across tests, whose clocks all start alike
         ClickUtils.lastClickTime = 0
+        // screens of earlier tests are never destroyed: a new event bus leaves them unsubscribed
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Runs the main looper (its clock stands still) until [cond] holds, for up to [ms] of real time. */
