@@ -19,24 +19,37 @@ class PiankuActivityTest : AppTest() {
 
     private fun PiankuActivity.titles() = mData.map { it.title }
 
+    /** Each answer redraws the list once: counts them, as answers may come in any order. */
+    private fun PiankuActivity.answers(): () -> Int {
+        var n = 0
+        mAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { n++ }
+        })
+        return { n }
+    }
+
     @Test
     fun filtersByCategorySubCategoryAndOrder() {
         startApp().click("ll_class")
         val pianku = follow() as PiankuActivity
         waitFor(what = "the library") { pianku.mData.size == 18 }
+        val answers = pianku.answers()
         assertEquals(listOf("[全部]", "电影", "电视剧", "动漫"), pianku.chips("rvParentType"))
         assertEquals(listOf("[全部]", "动作片", "喜剧片", "国产剧", "海外剧", "国漫", "日漫"), pianku.chips("rvchildType"))
 
+        // a parent chip asks twice (for its children, and by the refresh): both answers list its films
         pianku.view<RecyclerView>("rvParentType").clickRow(1)
         assertEquals(listOf("[全部]", "动作片", "喜剧片"), pianku.chips("rvchildType"))
-        waitFor(what = "the films") { pianku.mData.size == 6 }
+        waitFor(what = "the films") { answers() == 2 }
+        assertEquals(6, pianku.mData.size)
         passTime(50)
         pianku.view<RecyclerView>("rvchildType").clickRow(1)
-        waitFor(what = "the action films") { pianku.mData.size == 3 }
+        waitFor(what = "the action films") { answers() == 3 }
         assertEquals(listOf("午夜突围", "边境快线", "雷霆追击"), pianku.titles())
         passTime(50)
         pianku.view<RecyclerView>("rvLike").clickRow(1)
-        waitFor(what = "the order by views") { pianku.titles() == listOf("午夜突围", "雷霆追击", "边境快线") }
+        waitFor(what = "the order by views") { answers() == 4 }
+        assertEquals(listOf("午夜突围", "雷霆追击", "边境快线"), pianku.titles())
 
         // loading more asks for the next page; the footer goes away when it answers (empty here)
         val refresh = pianku.view<RefreshLayout>("refresh_layout")
