@@ -8,13 +8,19 @@ import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonParser
 import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
 import com.kotlin.basiclib.utils.ClickUtils
 import com.ralreria.cc.main.UserManager
 import com.ralreria.cc.ui.RegistActivity
 import com.ralreria.cc.ui.frag.LoginFragment
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import java.net.URL
 import java.time.Duration
+import java.util.concurrent.Executors
+import java.util.concurrent.ThreadPoolExecutor
 import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.fail
 import org.junit.Before
@@ -54,6 +60,9 @@ abstract class AppTest {
 
     val app get() = RuntimeEnvironment.getApplication()
 
+    /** The requests' background threads, so that a test ends only when its requests have answered. */
+    private val io = Executors.newCachedThreadPool() as ThreadPoolExecutor
+
     @Before
     fun freshApp() {
         // ARouter starts once per JVM and keeps that first Application: hand it this test's
@@ -66,6 +75,20 @@ abstract class AppTest {
         ClickUtils.lastClickTime = 0
         // screens of earlier tests are never destroyed: a new event bus leaves them unsubscribed
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.from(io) }
+    }
+
+    /** An answer (or image) that came after the test would redraw its screens in the next one, whose start they fail. */
+    @After
+    fun letRequestsAnswer() {
+        val end = System.currentTimeMillis() + 5_000
+        while ((io.activeCount > 0 || io.queue.isNotEmpty()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        Glide.tearDown()
+        shadowOf(Looper.getMainLooper()).idle()
+        io.shutdown()
     }
 
     /** Runs the main looper (its clock stands still) until [cond] holds, for up to [ms] of real time. */
