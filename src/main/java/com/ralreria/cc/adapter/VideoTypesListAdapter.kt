@@ -60,9 +60,9 @@ class VideoTypesListAdapter: BaseQuickAdapter<VideoUiLists, BaseViewHolder>(R.la
         }
 
 
+        helper2.addOnClickListener(R.id.ll_live_change)
         // Ad shows on even layout positions except the last row. With 5 rows, positions 0 and 2
         // show one; 4 does not.
-        helper2.addOnClickListener(R.id.ll_live_change)
         if (helper2.layoutPosition%2==0&&helper2.layoutPosition != data.size-1) {
             helper.ivAd.setVisible(true)
             val randomAd = GlobeAppData.adData?.listchatu?.getRandomAd()

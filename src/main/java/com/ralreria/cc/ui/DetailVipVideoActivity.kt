@@ -69,7 +69,7 @@ class DetailVipVideoActivity : CommonBaseActivity<ActVipdetailsBinding>() {
         mVideoTitle =   vipData?.title
         // Rebuilds the player options with the final URL. When initVideo built them, mVideoUrl was
         // still empty, so initVideo must run before this, and gsyVideoOption is lateinit.
-        gsyVideoOption.setUrl(mVideoUrl)
+        gsyVideoOption.setUrl(mVideoUrl).setVideoTitle(mVideoTitle)
             .build(binding.videoView)
         binding.tvIntroduce.text =  getString(R.string.teststart) +  vipData?.introduce
         binding.tvTitle.text = vipData?.title

@@ -12,7 +12,7 @@ import com.kotlin.basiclib.click
 import com.kotlin.basiclib.getQRBitmapFromUrl
 import com.kotlin.basiclib.setVisible
 import com.kotlin.basiclib.utils.ToastUtil
-import com.kotlin.basiclib.base.CommonBaseActivity
+import com.ralreria.app.MainActivity
 import com.ralreria.cc.model.GlobeAppData
 import com.ralreria.cc.model.VipVideoList
 import com.ralreria.cc.utils.ViewBitmapUtils
@@ -85,10 +85,10 @@ class ShareVipVIdeoDialog(context: Context) :
             tvSaveLink?.setVisible(false)
             tvHint?.setVisible(true)
             tvAddressTitle?.text = "下载地址"
-            // The loading dialog shows on the top activity of the app's own kind, whichever it is.
-            var mainActivity: CommonBaseActivity<*>? =
-                ActivityStack.getInstance().topActivity as? CommonBaseActivity<*>
-            mainActivity?.showLoadingDialog()
+            // Requires the top activity to be MainActivity; the cast throws otherwise.
+            var mainActivity: MainActivity =
+                ActivityStack.getInstance().topActivity as MainActivity
+            mainActivity.showLoadingDialog()
             // The 500 ms delay lets the hidden buttons and the new label show up on screen before
             // flRoot is captured.
             tvAddressTitle?.postDelayed({
@@ -104,9 +104,9 @@ class ShareVipVIdeoDialog(context: Context) :
                 ToastUtil.toast("保存成功,前去分享!可在相册查看邀请海报")
                 // The top activity is looked up again because it may have changed during the
                 // delay.
-                var mainActivity: CommonBaseActivity<*>? =
-                    ActivityStack.getInstance().topActivity as? CommonBaseActivity<*>
-                mainActivity?.dissmissLoading()
+                var mainActivity: MainActivity =
+                    ActivityStack.getInstance().topActivity as MainActivity
+                mainActivity.dissmissLoading()
                 // Restores the buttons, hint and label once the snapshot is taken.
                 tvSavePhoto?.setVisible(true)
                 tvSaveLink?.setVisible(true)

@@ -63,6 +63,7 @@ class DetailVipVideoActivityTest : AppTest() {
         assertTrue(details is DetailVipVideoActivity)
         val player = details.view<GSYVideoPlayer>("video_view")
         assertEquals(server.baseUrl() + "media/p1.m3u8", player.url)
+        assertEquals("典藏版·雷霆追击", player.title)
         waitFor(what = "the remaining points") { details.view<TextView>("tvJifen").text == "剩余积分:0" }
         assertEquals(5, details.view<ViewGroup>("llRecommend").starsShown())
         assertEquals(View.VISIBLE, details.view<View>("jump_ad").visibility)

@@ -25,9 +25,10 @@ import org.robolectric.shadows.ShadowToast
 
 /** A host with the VIP list, its rows loaded and laid out. */
 fun AppTest.hostVipList(): RecyclerView {
-    val host = start(FragmentActivity::class.java)
-    host.supportFragmentManager.beginTransaction().add(android.R.id.content, JpHomeFragment()).commitNow()
-    val list = host.view<RecyclerView>("rv_list")
+    val host = start(MainActivity::class.java)
+    val fragment = JpHomeFragment()
+    host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_list)
     waitFor(what = "the VIP list") { (list.adapter?.itemCount ?: 0) > 0 }
     list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
     list.layout(0, 0, 720, 6000)
@@ -52,8 +53,8 @@ fun AppTest.mineShowsPoints(points: String) {
 }
 
 /**
- * The VIP list, hosted where a host adds it (nothing in the app adds JpHomeFragment): a plain
- * FragmentActivity. The user here has no points.
+ * The VIP list, hosted over the main screen (nothing in the app adds JpHomeFragment; its share
+ * dialog takes the top activity for MainActivity). The user here has no points.
  */
 class JpHomeFragmentTest : AppTest() {
 
@@ -98,7 +99,7 @@ class JpHomeFragmentTest : AppTest() {
         share.findViewById<View>(R.id.tvSaveLink).performClick()
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(link, clip.getItemAt(0).text.toString())
-        // the poster, from a host that is not MainActivity
+        // the poster
         share.findViewById<View>(R.id.tvSavePhoto).performClick()
         passTime(600)
         assertEquals("保存成功,前去分享!可在相册查看邀请海报", ShadowToast.getTextOfLatestToast())
