@@ -26,10 +26,9 @@ import java.util.stream.Collectors;
 
 /**
  * In-memory state loaded from the seed, changed by requests. Points: see the rule at the top of
- * StubServer (seed users hold none; only a recorded invite adds points; only a VIP unlock spends them).
+ * StubServer (seed users hold none; no request adds points; only a VIP unlock spends them).
  */
 final class Backend {
-    static final int INVITE_POINTS = 10;
     static final long CAPTCHA_TTL = 5 * 60_000L, SMS_TTL = 10 * 60_000L, TOKEN_TTL = 7 * 24 * 3600_000L;
     static final String[] AD_KINDS = {"start", "homedialog", "banner", "cover", "chatu", "detailssmall",
         "listchatu", "listcover", "mine", "pianku", "search", "shequ", "shortvideoimg", "activity", "appcenter"};
@@ -38,7 +37,7 @@ final class Backend {
     static final class User {
         int id, gender, type, height, weight;
         String phone = "", password = "", name = "", avatar = "", introduction = "", birthday = "", pinyin = "";
-        transient int integral; // never from the seed: points come only from invites
+        transient int integral; // never from the seed, nor from any request
     }
     static final class Type { int id; String name = ""; List<Type> child = new ArrayList<>(); }
     static final class Label { int id; String name = ""; }
@@ -247,7 +246,7 @@ final class Backend {
         int zan = find(blogLikes, me, b.id) != null ? 1 : 0;
         User u = users.get(b.user);
         return obj("comments", commentCount("blog", b.id), "created_at", date(b.created), "detail", b.detail,
-            "video", b.video, "favorites", count(blogLikes, x -> x.target == b.id), "isZan", zan, "zan", zan,
+            "video", b.video, "favorites", count(blogLikes, x -> x.target == b.id), "isZan", zan,
             "id", numericId ? (Object) b.id : "" + b.id, "images", images, "user", u == null ? null : userJson(u));
     }
 
@@ -256,9 +255,9 @@ final class Backend {
         return obj("comment", c.comment, "created_at", date(c.created), "user", u == null ? null : userJson(u));
     }
 
-    /** MoguConfig: sent under both spellings (the model declares Value, callers read value). */
+    /** MoguConfig. */
     static JsonObject cfgJson(Cfg c) {
-        return obj("Name", c.name, "Value", c.value, "Comment", c.comment, "name", c.name, "value", c.value, "comment", c.comment);
+        return obj("Name", c.name, "Value", c.value, "Comment", c.comment);
     }
 
     JsonObject vipJson(Vip v, int me) {
@@ -407,8 +406,7 @@ final class Backend {
         on("GET", "/api/user/actor", r -> {
             List<User> l = users.values().stream().filter(u -> u.type == 2)
                 .sorted(Comparator.comparing((User u) -> u.pinyin)).collect(Collectors.toList());
-            // NvyouList.Item declares User/Pinyin, callers read user: both spellings are sent
-            return obj("list", arr(l, u -> obj("User", userJson(u), "user", userJson(u), "Pinyin", u.pinyin, "pinyin", u.pinyin)),
+            return obj("list", arr(l, u -> obj("User", userJson(u), "Pinyin", u.pinyin)),
                 "total", l.size());
         });
         on("GET", "/api/user/info", r -> {
@@ -698,25 +696,24 @@ final class Backend {
     }
 
     /**
-     * POST /api/user/share: the app's invite report. The inviter is credited INVITE_POINTS once per
+     * POST /api/user/share: the app's invite report, recorded for the inviter's invite list once per
      * device, ever (a device that was counted for anyone counts no more); the inviter must exist and
      * be the one GET /api/cache handed this address, the device id must be given and the access key
-     * must have the app's form (6 characters). The stand-in holds no app key, so it cannot check the
-     * key's value; it checks nothing else.
+     * must have the app's form (6 characters). The stand-in holds no app key to check the key's value
+     * against, so a report earns no points.
      */
     Object recordInvite(Req r) {
         int inviter = r.num("shareUserID");
         String device = r.text("deviceId", "deviceId");
         String key = r.str("accessKey");
-        User u = userOr404(inviter);
+        userOr404(inviter);
         if (key == null || key.trim().length() != 6) throw fail(400, "accessKey 无效");
         if (!Integer.valueOf(inviter).equals(handedInvites.get(r.ip))) throw fail(400, "邀请无效");
         if (r.user != null && r.user.id == inviter) throw fail(400, "不能邀请自己");
         if (!creditedDevices.add(device)) throw fail(400, "该设备已被邀请过");
         handedInvites.remove(r.ip);
         shares.computeIfAbsent(inviter, k -> new ArrayList<>()).add(new String[] {device, date(System.currentTimeMillis())});
-        u.integral += INVITE_POINTS;
-        System.out.println("[stub] invite: device " + device + " credited to user " + inviter + ", points now " + u.integral);
+        System.out.println("[stub] invite: device " + device + " recorded for user " + inviter);
         return new Ok("", empty());
     }
 

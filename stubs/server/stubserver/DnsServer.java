@@ -33,11 +33,6 @@ final class DnsServer {
     DnsServer(int port, Supplier<String> text) throws IOException {
         this.socket = new DatagramSocket(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port));
         this.text = text;
-        try {
-            Class.forName("org.slf4j.LoggerFactory");
-        } catch (ClassNotFoundException e) {
-            System.out.println("[stub] dns: dnsjava needs org.slf4j:slf4j-api on the class path; DNS answers will fail");
-        }
         this.thread = new Thread(this::serve, "stub-dns");
         thread.setDaemon(true);
         thread.start();

@@ -4,11 +4,10 @@
 //
 // Points rule (points are a purchase check and stay one):
 //   - every user starts with 0 points; the seed cannot give points (the field is not read);
-//   - points come ONLY from the invite flow: POST /api/user/share (the app's postShare, sent after
-//     /api/cache handed it "lanmeishare_<inviterId>") credits the inviter 10 points, once per device
-//     id ever, when the inviter exists, is not the caller, is the one /api/cache handed that address
-//     (a report without that hand-out counts nothing), and the access key has the app's form
-//     (6 characters; the stand-in holds no app key, so it cannot check the value);
+//   - no request gives points: POST /api/user/share (the app's invite report, sent after /api/cache
+//     handed it "lanmeishare_<inviterId>") is recorded for the inviter's invite list, but the
+//     stand-in holds no app key to check its access key against, so no report earns points;
+//   - only a test's own call, grantPoints, gives points;
 //   - points are spent ONLY by GET /api/vod/vip/unlock: the VIP video's price is deducted once, the
 //     unlock is kept; too few points answer code 400 "积分不足" and unlock nothing;
 //   - the VIP list reports per caller whether a video is unlocked (`unlock`), the app's gate;
@@ -97,6 +96,13 @@ public final class StubServer {
     /** Like {@code 127.0.0.1:PORT}: the DNS server to ask for the TXT record of api.example. */
     public String dnsAddress() {
         return "127.0.0.1:" + dns.port();
+    }
+
+    /** For tests only (no request reaches it): gives the user points. */
+    public void grantPoints(int userId, int points) {
+        synchronized (backend) {
+            backend.users.get(userId).integral += points;
+        }
     }
 
     public void stop() {

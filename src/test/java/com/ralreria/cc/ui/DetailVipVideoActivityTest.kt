@@ -23,11 +23,11 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Points earned by an invite, a VIP video unlocked with them and watched. */
+/** An invite reported (points can't be earned by it here), a VIP video unlocked with points and watched. */
 class DetailVipVideoActivityTest : AppTest() {
 
     @Test
-    fun anInviteEarnsPointsThatUnlockAVipVideoToWatch() {
+    fun anInviteIsReportedAndPointsUnlockAVipVideoToWatch() {
         loginAs()
         mineShowsPoints("0")
         // the app's start: the splash reads the share link, the user's invite link is handed to a friend
@@ -44,6 +44,9 @@ class DetailVipVideoActivityTest : AppTest() {
         assertTrue(follow() is MainActivity)
         waitFor(what = "the invite report") { stub("/stub/records").contains("\"6\":[{") }
         loginAs()
+        // the stand-in can't check the report's key: it earns nothing; the test gives the points
+        mineShowsPoints("0")
+        server.grantPoints(6, 10)
         mineShowsPoints("10")
 
         val list = hostVipList()
