@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.loadmore.LoadMoreView
 import com.lfmspfcfc.azffg.R
 
 /**
- * The load-more row of the comment list: a loading line, a failed line (tap to retry) and an
+ * The load-more row of the comment list: a loading line, a failed line and an
  * end line, in layout view_load_more.
  */
 class CustomLoadMoreView : LoadMoreView() {

@@ -18,19 +18,11 @@ public class LikeButton extends View implements View.OnClickListener {
     private OnLikeListener likeListener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path heart = new Path();
-    private int likedColor = Color.parseColor("#FFF44336");
-    private int unlikedColor = Color.parseColor("#FFBDBDBD");
-
-    public LikeButton(Context context) {
-        this(context, null);
-    }
+    private final int likedColor = Color.parseColor("#FFF44336");
+    private final int unlikedColor = Color.parseColor("#FFBDBDBD");
 
     public LikeButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public LikeButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setOnClickListener(this);
     }
 
@@ -57,16 +49,6 @@ public class LikeButton extends View implements View.OnClickListener {
 
     public boolean isLiked() {
         return isChecked;
-    }
-
-    public void setLikedColor(int color) {
-        likedColor = color;
-        invalidate();
-    }
-
-    public void setUnlikedColor(int color) {
-        unlikedColor = color;
-        invalidate();
     }
 
     @Override

@@ -27,27 +27,11 @@ public class GSYVideoManager {
         return mListener == null ? 0 : mListener.getCurrentPositionWhenPlaying();
     }
 
-    public boolean isPlaying() {
-        return mListener != null && mListener.getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING;
-    }
-
     /** Leaves the fullscreen player of that activity; false when there is none. */
     public static boolean backFromWindowFull(Context context) {
         GSYVideoPlayer full = GSYVideoPlayer.findFullscreenPlayer(context);
         if (full == null) return false;
         full.onBackFullscreen();
         return true;
-    }
-
-    public static void releaseAllVideos() {
-        if (instance().mListener != null) instance().mListener.release();
-    }
-
-    public static void onPause() {
-        if (instance().mListener != null) instance().mListener.onVideoPause();
-    }
-
-    public static void onResume() {
-        if (instance().mListener != null) instance().mListener.onVideoResume(true);
     }
 }

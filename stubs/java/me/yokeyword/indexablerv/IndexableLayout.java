@@ -51,10 +51,6 @@ public class IndexableLayout extends FrameLayout {
         }
     }
 
-    public IndexableLayout(Context context) {
-        this(context, null);
-    }
-
     public IndexableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mRecy = new RecyclerView(context);
@@ -75,10 +71,6 @@ public class IndexableLayout extends FrameLayout {
             return event.getAction() == MotionEvent.ACTION_UP;
         });
         addView(mIndexBar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END));
-    }
-
-    public RecyclerView getRecyclerView() {
-        return mRecy;
     }
 
     public RecyclerView.LayoutManager getLayoutManager() {

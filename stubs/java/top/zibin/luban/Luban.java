@@ -105,11 +105,6 @@ public class Luban {
             return this;
         }
 
-        public Builder load(File file) {
-            paths.add(file.getAbsolutePath());
-            return this;
-        }
-
         /** Images up to this many KB are not compressed. */
         public Builder ignoreBy(int size) {
             leastCompressSize = size;

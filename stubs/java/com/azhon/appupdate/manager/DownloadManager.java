@@ -17,14 +17,6 @@ public class DownloadManager {
         this.builder = builder;
     }
 
-    public String getApkUrl() {
-        return builder.apkUrl;
-    }
-
-    public String getApkName() {
-        return builder.apkName;
-    }
-
     /**
      * When apkVersionCode is above the installed one: shows the new version, its size and notes;
      * "update" opens the apk URL. Forced: no way out.
@@ -67,7 +59,6 @@ public class DownloadManager {
     public static class Builder {
         private final Activity activity;
         private String apkUrl = "";
-        private String apkName = "";
         private int smallIcon;
         private int apkVersionCode = Integer.MIN_VALUE;
         private String apkVersionName = "";
@@ -84,8 +75,8 @@ public class DownloadManager {
             return this;
         }
 
+        /** The file name the real one saves the apk under; nothing is saved here. */
         public Builder apkName(String apkName) {
-            this.apkName = apkName;
             return this;
         }
 

@@ -16,17 +16,13 @@ import kotlin.math.min
  * order; the listener gets the hit indices on every change and when the finger lifts. After a
  * completed pattern the view keeps it for freezeDuration ms, then clears it (enableAutoClean).
  */
-class PatternLockerView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : View(context, attrs, defStyleAttr) {
+class PatternLockerView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
-    var normalColor: Int = Color.parseColor("#FFC5CBD5")
-    var hitColor: Int = Color.parseColor("#FF2196F3")
-    var errorColor: Int = Color.parseColor("#FFF44336")
-    var enableAutoClean: Boolean = true
-    var freezeDuration: Int = 1000
+    private val normalColor: Int = Color.parseColor("#FFC5CBD5")
+    private val hitColor: Int = Color.parseColor("#FF2196F3")
+    private val errorColor: Int = Color.parseColor("#FFF44336")
+    private val enableAutoClean: Boolean = true
+    private val freezeDuration: Int = 1000
 
     private val hitIndexList = ArrayList<Int>()
     private var isError = false

@@ -11,7 +11,6 @@ import com.luck.picture.lib.engine.ImageEngine;
  * compress, camera and look options belong to the library's own screens, which are not here.
  */
 public class PictureSelectionModel {
-    public static final int SINGLE = 1;
     public static final int MULTIPLE = 2;
 
     private final PictureSelector selector;
@@ -117,22 +116,8 @@ public class PictureSelectionModel {
     public void forResult(int requestCode) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        switch (chooseMode) {
-            case 1:
-                intent.setType("image/*");
-                break;
-            case 2:
-                intent.setType("video/*");
-                break;
-            case 3:
-                intent.setType("audio/*");
-                break;
-            default:
-                intent.setType("*/*");
-                intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
-        }
+        intent.setType(chooseMode == 2 ? "video/*" : "image/*");
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, selectionMode == MULTIPLE && maxSelectNum > 1);
-        if (selector.fragment != null) selector.fragment.startActivityForResult(intent, requestCode);
-        else selector.activity.startActivityForResult(intent, requestCode);
+        selector.activity.startActivityForResult(intent, requestCode);
     }
 }

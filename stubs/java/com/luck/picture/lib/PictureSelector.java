@@ -6,26 +6,18 @@ package com.luck.picture.lib;
 
 import android.app.Activity;
 
-import androidx.fragment.app.Fragment;
-
 public final class PictureSelector {
     final Activity activity;
-    final Fragment fragment;
 
-    private PictureSelector(Activity activity, Fragment fragment) {
+    private PictureSelector(Activity activity) {
         this.activity = activity;
-        this.fragment = fragment;
     }
 
     public static PictureSelector create(Activity activity) {
-        return new PictureSelector(activity, null);
+        return new PictureSelector(activity);
     }
 
-    public static PictureSelector create(Fragment fragment) {
-        return new PictureSelector(fragment.requireActivity(), fragment);
-    }
-
-    /** chooseMode: PictureMimeType.ofAll(), ofImage(), ofVideo() or ofAudio(). */
+    /** chooseMode: PictureMimeType.ofImage() or ofVideo(). */
     public PictureSelectionModel openGallery(int chooseMode) {
         return new PictureSelectionModel(this, chooseMode);
     }

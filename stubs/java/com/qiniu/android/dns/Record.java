@@ -3,8 +3,6 @@ package com.qiniu.android.dns;
 
 /** One answer: for TXT the text itself (no quotes), else the record data as text. */
 public final class Record {
-    public static final int TYPE_TXT = 16;
-
     public final String value;
     public final int type;
     public final int ttl;

@@ -5,26 +5,16 @@ import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
-import java.io.File;
-import java.util.Map;
-
-/** Collects the options, then build(player) sets them on a player and sets its source up. */
+/**
+ * Collects the options, then build(player) sets them on a player and sets its source up. The
+ * options the stand-in has no use for (cache, extension, rotation, size, animation) are dropped.
+ */
 public class GSYVideoOptionBuilder {
     protected String mUrl;
     protected String mVideoTitle = "";
-    protected boolean mCacheWithPlay;
-    protected File mCachePath;
-    protected Map<String, String> mMapHeadData;
-    protected String mOverrideExtension;
-    protected boolean mRotateViewAuto = true;
     protected boolean mNeedLockFull;
-    protected boolean mAutoFullWithSize;
-    protected boolean mShowFullAnimation = true;
-    protected boolean mLooping;
-    protected float mSpeed = 1;
     protected int mShrinkImageRes = -1;
     protected int mEnlargeImageRes = -1;
-    protected int mDismissControlTime = 2500;
     protected VideoAllCallBack mVideoAllCallBack;
     protected LockClickListener mLockClickListener;
 
@@ -39,27 +29,14 @@ public class GSYVideoOptionBuilder {
     }
 
     public GSYVideoOptionBuilder setCacheWithPlay(boolean cacheWithPlay) {
-        mCacheWithPlay = cacheWithPlay;
-        return this;
-    }
-
-    public GSYVideoOptionBuilder setCachePath(File cachePath) {
-        mCachePath = cachePath;
-        return this;
-    }
-
-    public GSYVideoOptionBuilder setMapHeadData(Map<String, String> mapHeadData) {
-        mMapHeadData = mapHeadData;
         return this;
     }
 
     public GSYVideoOptionBuilder setOverrideExtension(String overrideExtension) {
-        mOverrideExtension = overrideExtension;
         return this;
     }
 
     public GSYVideoOptionBuilder setRotateViewAuto(boolean rotateViewAuto) {
-        mRotateViewAuto = rotateViewAuto;
         return this;
     }
 
@@ -69,22 +46,10 @@ public class GSYVideoOptionBuilder {
     }
 
     public GSYVideoOptionBuilder setAutoFullWithSize(boolean autoFullWithSize) {
-        mAutoFullWithSize = autoFullWithSize;
         return this;
     }
 
     public GSYVideoOptionBuilder setShowFullAnimation(boolean showFullAnimation) {
-        mShowFullAnimation = showFullAnimation;
-        return this;
-    }
-
-    public GSYVideoOptionBuilder setLooping(boolean looping) {
-        mLooping = looping;
-        return this;
-    }
-
-    public GSYVideoOptionBuilder setSpeed(float speed) {
-        mSpeed = speed;
         return this;
     }
 
@@ -98,11 +63,6 @@ public class GSYVideoOptionBuilder {
         return this;
     }
 
-    public GSYVideoOptionBuilder setDismissControlTime(int dismissControlTime) {
-        mDismissControlTime = dismissControlTime;
-        return this;
-    }
-
     public GSYVideoOptionBuilder setVideoAllCallBack(VideoAllCallBack videoAllCallBack) {
         mVideoAllCallBack = videoAllCallBack;
         return this;
@@ -113,19 +73,16 @@ public class GSYVideoOptionBuilder {
         return this;
     }
 
+    /** Looping, speed and hide delay go back to their defaults on every build. */
     public void build(GSYVideoPlayer player) {
-        player.setOverrideExtension(mOverrideExtension);
-        player.setRotateViewAuto(mRotateViewAuto);
         player.setNeedLockFull(mNeedLockFull);
-        player.setAutoFullWithSize(mAutoFullWithSize);
-        player.setShowFullAnimation(mShowFullAnimation);
-        player.setLooping(mLooping);
-        player.setSpeed(mSpeed);
+        player.setLooping(false);
+        player.setSpeed(1);
         player.setShrinkImageRes(mShrinkImageRes);
         player.setEnlargeImageRes(mEnlargeImageRes);
-        player.setDismissControlTime(mDismissControlTime);
+        player.setDismissControlTime(2500);
         player.setVideoAllCallBack(mVideoAllCallBack);
         player.setLockClickListener(mLockClickListener);
-        player.setUp(mUrl, mCacheWithPlay, mCachePath, mMapHeadData, mVideoTitle);
+        player.setUp(mUrl, false, null, null, mVideoTitle);
     }
 }

@@ -3,35 +3,7 @@ package com.shuyu.gsyvideoplayer.listener;
 
 public class GSYSampleCallBack implements VideoAllCallBack {
     @Override
-    public void onStartPrepared(String url, Object... objects) {
-    }
-
-    @Override
     public void onPrepared(String url, Object... objects) {
-    }
-
-    @Override
-    public void onClickStartIcon(String url, Object... objects) {
-    }
-
-    @Override
-    public void onClickStartThumb(String url, Object... objects) {
-    }
-
-    @Override
-    public void onClickStop(String url, Object... objects) {
-    }
-
-    @Override
-    public void onClickResume(String url, Object... objects) {
-    }
-
-    @Override
-    public void onClickBlank(String url, Object... objects) {
-    }
-
-    @Override
-    public void onAutoComplete(String url, Object... objects) {
     }
 
     @Override
@@ -40,9 +12,5 @@ public class GSYSampleCallBack implements VideoAllCallBack {
 
     @Override
     public void onQuitFullscreen(String url, Object... objects) {
-    }
-
-    @Override
-    public void onPlayError(String url, Object... objects) {
     }
 }

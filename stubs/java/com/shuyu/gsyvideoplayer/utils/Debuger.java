@@ -11,14 +11,6 @@ public class Debuger {
         DEBUG_TAG = true;
     }
 
-    public static void disable() {
-        DEBUG_TAG = false;
-    }
-
-    public static boolean getDebugMode() {
-        return DEBUG_TAG;
-    }
-
     public static void printfLog(String content) {
         if (DEBUG_TAG) Log.d(LOG_TAG, content);
     }

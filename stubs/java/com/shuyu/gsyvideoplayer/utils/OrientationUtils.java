@@ -52,11 +52,9 @@ public class OrientationUtils {
         else setPortrait();
     }
 
-    /** Back to portrait; returns the delay (ms) a caller should wait, 0 when already portrait. */
-    public int backToProtVideo() {
-        if (mScreenType == 0) return 0;
-        setPortrait();
-        return 500;
+    /** Back to portrait (nothing to do when already portrait). */
+    public void backToProtVideo() {
+        if (mScreenType != 0) setPortrait();
     }
 
     public boolean isEnable() {
@@ -67,10 +65,6 @@ public class OrientationUtils {
         mEnable = enable;
         if (enable) mOrientationEventListener.enable();
         else mOrientationEventListener.disable();
-    }
-
-    public int getScreenType() {
-        return mScreenType;
     }
 
     public void releaseListener() {

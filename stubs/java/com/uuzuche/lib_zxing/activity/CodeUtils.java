@@ -17,11 +17,6 @@ import java.util.EnumMap;
 import java.util.Map;
 
 public class CodeUtils {
-    public static final String RESULT_TYPE = "result_type";
-    public static final String RESULT_STRING = "result_string";
-    public static final int RESULT_SUCCESS = 1;
-    public static final int RESULT_FAILED = 2;
-
     /** A w x h QR code of text, black on white, with the logo (if any) at a fifth of the width in the middle. */
     public static Bitmap createImage(String text, int w, int h, Bitmap logo) {
         if (text == null || text.isEmpty()) return null;

@@ -14,16 +14,12 @@ import androidx.appcompat.widget.AppCompatImageView;
  * single tap goes to the OnViewTapListener and the click listener.
  */
 public class PhotoView extends AppCompatImageView {
-    private float minimumScale = 1f;
+    private final float minimumScale = 1f;
     private float maximumScale = 3f;
     private float scale = 1f;
     private final ScaleGestureDetector scaleDetector;
     private final GestureDetector tapDetector;
     private OnViewTapListener viewTapListener;
-
-    public PhotoView(Context context) {
-        this(context, null);
-    }
 
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -64,31 +60,14 @@ public class PhotoView extends AppCompatImageView {
         viewTapListener = listener;
     }
 
-    public float getScale() {
-        return scale;
-    }
-
-    public void setScale(float scale) {
+    private void setScale(float scale) {
         this.scale = Math.max(minimumScale, Math.min(maximumScale, scale));
         setScaleX(this.scale);
         setScaleY(this.scale);
     }
 
-    public float getMaximumScale() {
-        return maximumScale;
-    }
-
     public void setMaximumScale(float maximumScale) {
         this.maximumScale = Math.max(minimumScale, maximumScale);
-        setScale(scale);
-    }
-
-    public float getMinimumScale() {
-        return minimumScale;
-    }
-
-    public void setMinimumScale(float minimumScale) {
-        this.minimumScale = minimumScale;
         setScale(scale);
     }
 }

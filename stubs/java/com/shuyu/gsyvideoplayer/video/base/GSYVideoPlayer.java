@@ -48,21 +48,13 @@ public abstract class GSYVideoPlayer extends FrameLayout {
     protected boolean mIfCurrentIsFullscreen;
     protected String mOriginUrl = "";
     protected String mTitle = "";
-    protected boolean mCache;
     protected boolean mLooping;
-    protected boolean mNeedShowWifiTip = true;
     protected boolean mNeedLockFull;
     protected boolean mLockCurScreen;
-    protected boolean mRotateViewAuto = true;
-    protected boolean mShowFullAnimation = true;
-    protected boolean mAutoFullWithSize;
     protected float mSpeed = 1f;
-    protected String mPlayTag = "";
-    protected int mPlayPosition = -22;
     protected int mDismissControlTime = 2500;
     protected int mShrinkImageRes = -1;
     protected int mEnlargeImageRes = -1;
-    protected String mOverrideExtension;
     protected VideoAllCallBack mVideoAllCallBack;
     protected LockClickListener mLockClickListener;
 
@@ -163,7 +155,6 @@ public abstract class GSYVideoPlayer extends FrameLayout {
 
     public boolean setUp(String url, boolean cacheWithPlay, File cachePath, Map<String, String> mapHeadData, String title) {
         mOriginUrl = url == null ? "" : url;
-        mCache = cacheWithPlay;
         mTitle = title == null ? "" : title;
         mPositionBase = 0;
         if (mTitleTextView != null) mTitleTextView.setText(mTitle);
@@ -229,7 +220,6 @@ public abstract class GSYVideoPlayer extends FrameLayout {
 
     /** Starts from the beginning; the previous player of the manager stops. */
     public void startPlayLogic() {
-        if (mVideoAllCallBack != null) mVideoAllCallBack.onClickStartThumb(mOriginUrl, mTitle, this);
         prepareVideo();
         startDismissControlViewTimer();
     }
@@ -241,10 +231,8 @@ public abstract class GSYVideoPlayer extends FrameLayout {
         manager.setListener(this);
         mPositionBase = 0;
         setStateAndUi(CURRENT_STATE_PREPAREING);
-        if (mVideoAllCallBack != null) mVideoAllCallBack.onStartPrepared(mOriginUrl, mTitle, this);
         if (mOriginUrl.isEmpty()) {
             setStateAndUi(CURRENT_STATE_ERROR);
-            if (mVideoAllCallBack != null) mVideoAllCallBack.onPlayError(mOriginUrl, mTitle, this);
             return;
         }
         post(() -> {
@@ -268,10 +256,6 @@ public abstract class GSYVideoPlayer extends FrameLayout {
         }
     }
 
-    public void onVideoResume() {
-        onVideoResume(true);
-    }
-
     public void onVideoResume(boolean seek) {
         if (mCurrentState == CURRENT_STATE_PAUSE) {
             mStartedAt = SystemClock.uptimeMillis();
@@ -292,16 +276,13 @@ public abstract class GSYVideoPlayer extends FrameLayout {
             case CURRENT_STATE_ERROR:
             case CURRENT_STATE_AUTO_COMPLETE:
             case -1:
-                if (mVideoAllCallBack != null) mVideoAllCallBack.onClickStartIcon(mOriginUrl, mTitle, this);
                 startPlayLogic();
                 break;
             case CURRENT_STATE_PLAYING:
                 onVideoPause();
-                if (mVideoAllCallBack != null) mVideoAllCallBack.onClickStop(mOriginUrl, mTitle, this);
                 break;
             case CURRENT_STATE_PAUSE:
                 onVideoResume(false);
-                if (mVideoAllCallBack != null) mVideoAllCallBack.onClickResume(mOriginUrl, mTitle, this);
                 break;
         }
     }
@@ -365,7 +346,6 @@ public abstract class GSYVideoPlayer extends FrameLayout {
     }
 
     protected void onClickUiToggle() {
-        if (mVideoAllCallBack != null) mVideoAllCallBack.onClickBlank(mOriginUrl, mTitle, this);
         if (mLockCurScreen) {
             setViewShowState(mLockScreen, mLockScreen != null && mLockScreen.getVisibility() == VISIBLE ? GONE : VISIBLE);
             return;
@@ -440,10 +420,6 @@ public abstract class GSYVideoPlayer extends FrameLayout {
         return findFullscreenPlayer(getContext());
     }
 
-    public boolean isIfCurrentIsFullscreen() {
-        return mIfCurrentIsFullscreen;
-    }
-
     /** A copy of this player (its class, constructor (Context, Boolean)) over the whole content. */
     public GSYVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
         Activity activity = scanForActivity(context);
@@ -495,11 +471,8 @@ public abstract class GSYVideoPlayer extends FrameLayout {
     private void copyTo(GSYVideoPlayer to) {
         to.mOriginUrl = mOriginUrl;
         to.mTitle = mTitle;
-        to.mCache = mCache;
         to.mLooping = mLooping;
         to.mSpeed = mSpeed;
-        to.mPlayTag = mPlayTag;
-        to.mPlayPosition = mPlayPosition;
         to.mDismissControlTime = mDismissControlTime;
         to.mNeedLockFull = mNeedLockFull;
         to.mShrinkImageRes = mShrinkImageRes;
@@ -544,10 +517,6 @@ public abstract class GSYVideoPlayer extends FrameLayout {
         return mBackButton;
     }
 
-    public View getStartButton() {
-        return mStartButton;
-    }
-
     public void setVideoAllCallBack(VideoAllCallBack videoAllCallBack) {
         mVideoAllCallBack = videoAllCallBack;
     }
@@ -564,18 +533,6 @@ public abstract class GSYVideoPlayer extends FrameLayout {
         mNeedLockFull = needLoadFull;
     }
 
-    public void setRotateViewAuto(boolean rotateViewAuto) {
-        mRotateViewAuto = rotateViewAuto;
-    }
-
-    public void setShowFullAnimation(boolean showFullAnimation) {
-        mShowFullAnimation = showFullAnimation;
-    }
-
-    public void setAutoFullWithSize(boolean autoFullWithSize) {
-        mAutoFullWithSize = autoFullWithSize;
-    }
-
     public void setShrinkImageRes(int shrinkImageRes) {
         mShrinkImageRes = shrinkImageRes;
         if (mIfCurrentIsFullscreen && mFullscreenButton != null && shrinkImageRes > 0) {
@@ -590,28 +547,14 @@ public abstract class GSYVideoPlayer extends FrameLayout {
         }
     }
 
-    public void setOverrideExtension(String overrideExtension) {
-        mOverrideExtension = overrideExtension;
-    }
-
+    /** The tag, the position in a list and the wifi prompt mean nothing here: not kept. */
     public void setPlayTag(String playTag) {
-        mPlayTag = playTag;
-    }
-
-    public String getPlayTag() {
-        return mPlayTag;
     }
 
     public void setPlayPosition(int playPosition) {
-        mPlayPosition = playPosition;
-    }
-
-    public int getPlayPosition() {
-        return mPlayPosition;
     }
 
     public void setNeedShowWifiTip(boolean needShowWifiTip) {
-        mNeedShowWifiTip = needShowWifiTip;
     }
 
     public boolean isLooping() {

@@ -18,7 +18,6 @@ public class CircleNavigator extends View implements IPagerNavigator {
     private int mCircleCount;
     private int mCurrentIndex;
     private float mIndicatorX;
-    private boolean mFollowTouch = true;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public CircleNavigator(Context context) {
@@ -75,7 +74,7 @@ public class CircleNavigator extends View implements IPagerNavigator {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (!mFollowTouch || mCircleCount == 0) return;
+        if (mCircleCount == 0) return;
         int current = Math.min(position, mCircleCount - 1);
         int next = Math.min(position + 1, mCircleCount - 1);
         mIndicatorX = circleX(current) + (circleX(next) - circleX(current)) * positionOffset;
@@ -85,10 +84,6 @@ public class CircleNavigator extends View implements IPagerNavigator {
     @Override
     public void onPageSelected(int position) {
         mCurrentIndex = position;
-        if (!mFollowTouch) {
-            mIndicatorX = circleX(position);
-            invalidate();
-        }
     }
 
     @Override
@@ -130,37 +125,11 @@ public class CircleNavigator extends View implements IPagerNavigator {
         invalidate();
     }
 
-    public int getStrokeWidth() {
-        return mStrokeWidth;
-    }
-
-    public void setStrokeWidth(int strokeWidth) {
-        mStrokeWidth = strokeWidth;
-        invalidate();
-    }
-
-    public int getCircleSpacing() {
-        return mCircleSpacing;
-    }
-
-    public void setCircleSpacing(int circleSpacing) {
-        mCircleSpacing = circleSpacing;
-        notifyDataSetChanged();
-    }
-
     public int getCircleCount() {
         return mCircleCount;
     }
 
     public void setCircleCount(int count) {
         mCircleCount = count;
-    }
-
-    public boolean isFollowTouch() {
-        return mFollowTouch;
-    }
-
-    public void setFollowTouch(boolean followTouch) {
-        mFollowTouch = followTouch;
     }
 }

@@ -37,7 +37,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private boolean mAdjustMode;
     private float mScrollPivotX = 0.5f;
     private boolean mReselectWhenLayout = true;
-    private boolean mSmoothScroll = true;
 
     private int mCurrentIndex;
     private int mScrollState = ViewPager.SCROLL_STATE_IDLE;
@@ -95,22 +94,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         mReselectWhenLayout = reselectWhenLayout;
     }
 
-    public boolean isSmoothScroll() {
-        return mSmoothScroll;
-    }
-
-    public void setSmoothScroll(boolean smoothScroll) {
-        mSmoothScroll = smoothScroll;
-    }
-
-    public LinearLayout getTitleContainer() {
-        return mTitleContainer;
-    }
-
-    public IPagerIndicator getPagerIndicator() {
-        return mIndicator;
-    }
-
     public IPagerTitleView getPagerTitleView(int index) {
         if (mTitleContainer == null || index < 0 || index >= mTitleContainer.getChildCount()) return null;
         return (IPagerTitleView) mTitleContainer.getChildAt(index);
@@ -152,7 +135,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             LinearLayout.LayoutParams lp;
             if (mAdjustMode) {
                 lp = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
-                lp.weight = mAdapter.getTitleWeight(getContext(), i);
+                lp.weight = 1;
             } else {
                 lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
@@ -185,20 +168,14 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             View v = mTitleContainer.getChildAt(i);
             PositionData data = new PositionData();
             data.mLeft = v.getLeft();
-            data.mTop = v.getTop();
             data.mRight = v.getRight();
-            data.mBottom = v.getBottom();
             if (v instanceof IMeasurablePagerTitleView) {
                 IMeasurablePagerTitleView m = (IMeasurablePagerTitleView) v;
                 data.mContentLeft = m.getContentLeft();
-                data.mContentTop = m.getContentTop();
                 data.mContentRight = m.getContentRight();
-                data.mContentBottom = m.getContentBottom();
             } else {
                 data.mContentLeft = data.mLeft;
-                data.mContentTop = data.mTop;
                 data.mContentRight = data.mRight;
-                data.mContentBottom = data.mBottom;
             }
             mPositionDataList.add(data);
         }
@@ -248,8 +225,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         mCurrentIndex = position;
         dispatchSelection(position);
         if (mScrollView != null && !mPositionDataList.isEmpty() && mScrollState == ViewPager.SCROLL_STATE_IDLE) {
-            if (mSmoothScroll) mScrollView.smoothScrollTo(scrollTarget(position), 0);
-            else mScrollView.scrollTo(scrollTarget(position), 0);
+            mScrollView.smoothScrollTo(scrollTarget(position), 0);
         }
         if (mIndicator != null) mIndicator.onPageSelected(position);
     }

@@ -19,14 +19,9 @@ import java.util.List;
 public class LinePagerIndicator extends View implements IPagerIndicator {
     public static final int MODE_MATCH_EDGE = 0;
     public static final int MODE_WRAP_CONTENT = 1;
-    public static final int MODE_EXACTLY = 2;
 
     private int mMode;
-    private float mYOffset;
     private float mLineHeight;
-    private float mXOffset;
-    private float mLineWidth;
-    private float mRoundRadius;
     private List<Integer> mColors;
     private List<PositionData> mPositionDataList;
 
@@ -40,12 +35,11 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         super(context);
         mPaint.setStyle(Paint.Style.FILL);
         mLineHeight = UIUtil.dip2px(context, 3);
-        mLineWidth = UIUtil.dip2px(context, 10);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (mLineRect.width() > 0) canvas.drawRoundRect(mLineRect, mRoundRadius, mRoundRadius, mPaint);
+        if (mLineRect.width() > 0) canvas.drawRect(mLineRect, mPaint);
     }
 
     @Override
@@ -55,15 +49,11 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     }
 
     private float left(PositionData d) {
-        if (mMode == MODE_MATCH_EDGE) return d.mLeft + mXOffset;
-        if (mMode == MODE_WRAP_CONTENT) return d.mContentLeft + mXOffset;
-        return d.mLeft + (d.width() - mLineWidth) / 2;
+        return mMode == MODE_MATCH_EDGE ? d.mLeft : d.mContentLeft;
     }
 
     private float right(PositionData d) {
-        if (mMode == MODE_MATCH_EDGE) return d.mRight - mXOffset;
-        if (mMode == MODE_WRAP_CONTENT) return d.mContentRight - mXOffset;
-        return d.mLeft + (d.width() + mLineWidth) / 2;
+        return mMode == MODE_MATCH_EDGE ? d.mRight : d.mContentRight;
     }
 
     private void update() {
@@ -82,8 +72,8 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         }
         mLineRect.left = left(current) + (left(next) - left(current)) * mOffset;
         mLineRect.right = right(current) + (right(next) - right(current)) * mOffset;
-        mLineRect.top = getHeight() - mLineHeight - mYOffset;
-        mLineRect.bottom = getHeight() - mYOffset;
+        mLineRect.top = getHeight() - mLineHeight;
+        mLineRect.bottom = getHeight();
         invalidate();
     }
 
@@ -117,7 +107,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     }
 
     public void setMode(int mode) {
-        if (mode != MODE_MATCH_EDGE && mode != MODE_WRAP_CONTENT && mode != MODE_EXACTLY) {
+        if (mode != MODE_MATCH_EDGE && mode != MODE_WRAP_CONTENT) {
             throw new IllegalArgumentException("mode " + mode + " not supported.");
         }
         mMode = mode;
@@ -131,47 +121,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         mLineHeight = lineHeight;
     }
 
-    public float getLineWidth() {
-        return mLineWidth;
-    }
-
-    public void setLineWidth(float lineWidth) {
-        mLineWidth = lineWidth;
-    }
-
-    public float getRoundRadius() {
-        return mRoundRadius;
-    }
-
-    public void setRoundRadius(float roundRadius) {
-        mRoundRadius = roundRadius;
-    }
-
-    public float getXOffset() {
-        return mXOffset;
-    }
-
-    public void setXOffset(float xOffset) {
-        mXOffset = xOffset;
-    }
-
-    public float getYOffset() {
-        return mYOffset;
-    }
-
-    public void setYOffset(float yOffset) {
-        mYOffset = yOffset;
-    }
-
-    public List<Integer> getColors() {
-        return mColors;
-    }
-
     public void setColors(Integer... colors) {
         mColors = Arrays.asList(colors);
-    }
-
-    public Paint getPaint() {
-        return mPaint;
     }
 }

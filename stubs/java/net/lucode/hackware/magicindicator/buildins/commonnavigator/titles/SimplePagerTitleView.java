@@ -2,7 +2,6 @@
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
-import android.graphics.Paint;
 import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -56,22 +55,8 @@ public class SimplePagerTitleView extends TextView implements IMeasurablePagerTi
     }
 
     @Override
-    public int getContentTop() {
-        Paint.FontMetrics metrics = getPaint().getFontMetrics();
-        float contentHeight = metrics.bottom - metrics.top;
-        return (int) (getHeight() / 2 - contentHeight / 2);
-    }
-
-    @Override
     public int getContentRight() {
         return getLeft() + getWidth() / 2 + contentWidth() / 2;
-    }
-
-    @Override
-    public int getContentBottom() {
-        Paint.FontMetrics metrics = getPaint().getFontMetrics();
-        float contentHeight = metrics.bottom - metrics.top;
-        return (int) (getHeight() / 2 + contentHeight / 2);
     }
 
     public int getSelectedColor() {
