@@ -15,7 +15,9 @@ class TxtLookup(name: String, type: Int, dclass: Int) {
         lookup.setResolver(resolver)
     }
 
-    fun execute(): Array<Answer>? = lookup.run()?.map { Answer(it) }?.toTypedArray()
+    fun execute() {
+        lookup.run()
+    }
 
     fun getResult(): Int = lookup.result
 

@@ -22,7 +22,5 @@ class JsonNode(val element: JsonElement) {
 
     fun isArray(): Boolean = element.isJsonArray
 
-    fun isNull(): Boolean = element.isJsonNull
-
     fun asArray(): List<JsonNode> = element.asJsonArray.map { JsonNode(it) }
 }

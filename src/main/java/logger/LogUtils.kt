@@ -8,9 +8,4 @@ object LogUtils {
     fun e(tag: String, msg: String) {
         Log.e(tag, msg)
     }
-
-    @JvmStatic
-    fun d(tag: String, msg: String) {
-        Log.d(tag, msg)
-    }
 }

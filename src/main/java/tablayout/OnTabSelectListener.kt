@@ -6,9 +6,4 @@ interface OnTabSelectListener {
      * A tap on a tab other than the current one; returning false keeps the current tab.
      */
     fun onTabSelect(position: Int): Boolean
-
-    /**
-     * A tap on the tab that is already selected.
-     */
-    fun onTabReselect(position: Int) {}
 }

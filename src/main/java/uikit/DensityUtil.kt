@@ -1,9 +1,4 @@
-// dp to px through MagicIndicator's UIUtil.
+// dp to px: the same helper as display.DensityUtil.
 package uikit
 
-import android.content.Context
-import net.lucode.hackware.magicindicator.buildins.UIUtil
-
-object DensityUtil {
-    fun dip2px(context: Context, dp: Double): Int = UIUtil.dip2px(context, dp)
-}
+typealias DensityUtil = display.DensityUtil

@@ -1,9 +1,4 @@
-// dp to px through MagicIndicator's UIUtil.
+// dp to px: the same helper as display.DensityUtil.
 package uiutil
 
-import android.content.Context
-import net.lucode.hackware.magicindicator.buildins.UIUtil
-
-object UiUtil {
-    fun dip2px(context: Context, dp: Double): Int = UIUtil.dip2px(context, dp)
-}
+typealias UiUtil = display.DensityUtil

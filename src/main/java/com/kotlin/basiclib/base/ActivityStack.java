@@ -43,8 +43,6 @@ public class ActivityStack {
             activities = new Stack<>();
         }
         activities.add(actvity);
-        // Matched by fully qualified class name, so moving or renaming that activity leaves
-        // mainActivity unset.
         if (actvity.getClass().getName().equals("com.ralreria.app.MainActivity")) {
             mainActivity = actvity;
         }
@@ -76,9 +74,6 @@ public class ActivityStack {
     public void removeActivity(Activity actvity) {
         if (activities != null) {
             activities.remove(actvity);
-        }
-        if (mainActivity == actvity) {
-            mainActivity = null;
         }
     }
 

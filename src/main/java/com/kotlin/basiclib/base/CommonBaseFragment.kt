@@ -142,7 +142,7 @@ abstract class CommonBaseFragment<VB : ViewBinding> : Fragment(), FragmentBindin
     abstract fun initView()
 
     //initialize data
-    open fun initData() {}
+    abstract fun initData()
 
     /**
      * The return type is nullable, so callers must allow for no binding.

@@ -3,7 +3,6 @@ package com.kotlin.basiclib.utils
 import android.content.Context
 
 import java.io.File
-import java.security.MessageDigest
 
 /**
  * A small file cache of strings under the app's cache dir, one file per key. An entry saved
@@ -57,8 +56,5 @@ class CacheStore private constructor(private val dir: File) {
         fileOf(key).writeText("$expiry\n$value")
     }
 
-    private fun fileOf(key: String): File {
-        val digest = MessageDigest.getInstance("MD5").digest(key.toByteArray())
-        return File(dir, digest.joinToString("") { "%02x".format(it) })
-    }
+    private fun fileOf(key: String): File = File(dir, HashUtil.hash(key))
 }

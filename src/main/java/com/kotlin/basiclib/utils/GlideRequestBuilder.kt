@@ -1,6 +1,6 @@
 package com.kotlin.basiclib.utils
 
-import java.net.URLDecoder
+import android.net.Uri
 
 object GlideRequestBuilder {
 
@@ -10,19 +10,7 @@ object GlideRequestBuilder {
      */
     fun getUrlParams(url: String?): Map<String, String>? {
         if (url == null || !url.contains('?')) return null
-        val params = LinkedHashMap<String, String>()
-        for (pair in url.substringAfter('?').substringBefore('#').split('&')) {
-            if (pair.isEmpty()) continue
-            val name = pair.substringBefore('=')
-            val value = if (pair.contains('=')) pair.substringAfter('=') else ""
-            params[decode(name)] = decode(value)
-        }
-        return params
-    }
-
-    private fun decode(text: String): String = try {
-        URLDecoder.decode(text, "UTF-8")
-    } catch (e: Exception) {
-        text
+        val uri = Uri.parse(url)
+        return uri.queryParameterNames.associateWith { uri.getQueryParameter(it).orEmpty() }
     }
 }

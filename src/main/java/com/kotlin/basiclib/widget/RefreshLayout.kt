@@ -73,11 +73,9 @@ class RefreshLayout @JvmOverloads constructor(
         loadMoreListener = listener
     }
 
-    fun setEnableRefresh(enabled: Boolean) {
+    fun setRefreshEnabled(enabled: Boolean) {
         enableRefresh = enabled
     }
-
-    fun setRefreshEnabled(enabled: Boolean) = setEnableRefresh(enabled)
 
     fun setEnableLoadMore(enabled: Boolean) {
         enableLoadMore = enabled

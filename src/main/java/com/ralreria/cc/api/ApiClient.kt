@@ -50,11 +50,6 @@ object ApiClient {
     }
 
     /**
-     * Must run before service is used, because reading a lateinit property before it is set
-     * throws. Each call builds a new client. Retrofit rejects a base URL that is empty or whose
-     * path does not end in "/".
-     */
-    /**
      * `ApiClient.retrofit = url` switches the base URL through setRetrofit; reading it gives the
      * current base URL.
      */
@@ -62,6 +57,11 @@ object ApiClient {
         @JvmName("getRetrofitUrl") get() = baseHost
         @JvmName("setRetrofitUrl") set(url) = setRetrofit(url)
 
+    /**
+     * Must run before service is used, because reading a lateinit property before it is set
+     * throws. Each call builds a new client. Retrofit rejects a base URL that is empty or whose
+     * path does not end in "/".
+     */
     fun setRetrofit(url: String) {
         this.baseHost = url.trim()
 

@@ -16,7 +16,7 @@ object UserManager {
         private set
     private var user: UserModel? = null
 
-    // 邀请人数, set by the invite list
+    // 邀请人数, set by the VIP list from the share list
     var shareTotal: Int = 0
 
     init {

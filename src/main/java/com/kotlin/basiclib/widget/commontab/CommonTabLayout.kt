@@ -1,9 +1,6 @@
 package com.kotlin.basiclib.widget.commontab
 
 import android.content.Context
-import android.graphics.Canvas
-import android.graphics.Paint
-import android.graphics.Typeface
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
@@ -48,21 +45,12 @@ class CommonTabLayout @JvmOverloads constructor(
     private val iconMargin: Float
     private val iconVisible: Boolean
     private val iconWidth: Float
-    private val indicatorColor: Int
-    private val indicatorGravity: Int
-    private val indicatorHeight: Float
-    private val indicatorWidth: Float
     private val tabPadding: Float
-    private val tabSpaceEqual: Boolean
-    private val tabWidth: Float
-    private val textBold: Int
     private val textSelectColor: Int
     private val textUnselectColor: Int
     private val textSize: Float
-    private val indicatorPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     init {
-        setWillNotDraw(false)
         clipChildren = false
         addView(tabsContainer, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         // Indices into StyleIds.idList02 (tl_divider_color ... tl_underline_height, in id order).
@@ -72,19 +60,11 @@ class CommonTabLayout @JvmOverloads constructor(
         iconMargin = ta.getDimension(5, dp(2.5f))
         iconVisible = ta.getBoolean(6, true)
         iconWidth = ta.getDimension(7, 0f)
-        indicatorColor = ta.getColor(11, 0xFFFFFFFF.toInt())
-        indicatorGravity = ta.getInt(13, Gravity.BOTTOM)
-        indicatorHeight = ta.getDimension(14, 0f)
-        indicatorWidth = ta.getDimension(20, -1f)
         tabPadding = ta.getDimension(21, dp(10f))
-        tabSpaceEqual = ta.getBoolean(22, true)
-        tabWidth = ta.getDimension(23, -1f)
-        textBold = ta.getInt(25, 0)
         textSelectColor = ta.getColor(26, 0xFFFFFFFF.toInt())
         textUnselectColor = ta.getColor(27, 0xAAFFFFFF.toInt())
         textSize = ta.getDimension(28, sp(13f))
         ta.recycle()
-        indicatorPaint.color = indicatorColor
     }
 
     fun setTabData(tabEntitys: ArrayList<TabEntity>) {
@@ -97,8 +77,6 @@ class CommonTabLayout @JvmOverloads constructor(
         this.listener = listener
     }
 
-    fun getTabCount(): Int = tabEntities.size
-
     fun getCurrentTab(): Int = current
 
     /**
@@ -107,7 +85,6 @@ class CommonTabLayout @JvmOverloads constructor(
     fun setCurrentTab(currentTab: Int) {
         current = currentTab
         updateTabSelection(currentTab)
-        invalidate()
     }
 
     /**
@@ -118,7 +95,6 @@ class CommonTabLayout @JvmOverloads constructor(
             val selected = i == position
             val tab = tabs[i]
             tab.title.setTextColor(if (selected) textSelectColor else textUnselectColor)
-            tab.title.typeface = if (textBold == 2 || (textBold == 1 && selected)) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
             tab.icon?.setImageResource(
                 if (selected) tabEntities[i].getTabSelectedIcon() else tabEntities[i].getTabUnselectedIcon()
             )
@@ -148,21 +124,14 @@ class CommonTabLayout @JvmOverloads constructor(
             tab.root.tag = i
             tab.root.setOnClickListener { onTabClick(it.tag as Int) }
             tab.root.setPadding(tabPadding.toInt(), 0, tabPadding.toInt(), 0)
-            val params = when {
-                tabSpaceEqual -> LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
-                tabWidth > 0 -> LinearLayout.LayoutParams(tabWidth.toInt(), LayoutParams.MATCH_PARENT)
-                else -> LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT)
-            }
-            tabsContainer.addView(tab.root, params)
+            tabsContainer.addView(tab.root, LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
             tabs.add(tab)
         }
         updateTabSelection(current)
     }
 
     private fun onTabClick(position: Int) {
-        if (position == current) {
-            listener?.onTabReselect(position)
-        } else if (listener?.onTabSelect(position) != false) {
+        if (position != current && listener?.onTabSelect(position) != false) {
             setCurrentTab(position)
         }
     }
@@ -183,20 +152,6 @@ class CommonTabLayout @JvmOverloads constructor(
             else -> LayoutTabTopBinding.inflate(inflater, tabsContainer, false)
                 .let { Tab(it.root, it.tvTabTitle, it.ivTabIcon) }
         }
-    }
-
-    override fun onDraw(canvas: Canvas) {
-        super.onDraw(canvas)
-        if (indicatorHeight <= 0 || current !in tabs.indices) return
-        val tab = tabs[current].root
-        var left = tab.left.toFloat()
-        var right = tab.right.toFloat()
-        if (indicatorWidth > 0) {
-            left += (tab.width - indicatorWidth) / 2
-            right = left + indicatorWidth
-        }
-        val top = if (indicatorGravity == Gravity.TOP) 0f else height - indicatorHeight
-        canvas.drawRect(left, top, right, top + indicatorHeight, indicatorPaint)
     }
 
     private fun dp(value: Float) =
