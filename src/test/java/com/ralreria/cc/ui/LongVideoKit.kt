@@ -38,8 +38,9 @@ fun AppTest.startApp(): MainActivity {
     return follow() as MainActivity
 }
 
-/** Clicks this view, or the nearest parent that takes clicks (a tab, a row). */
+/** Clicks this view, or the nearest parent that takes clicks (a tab, a row); a finger needs it to have an area on screen. */
 fun View.tap() {
+    if (!getGlobalVisibleRect(android.graphics.Rect())) throw AssertionError("$this has no area on screen")
     var v: View? = this
     while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
     v!!.performClick()
