@@ -149,8 +149,8 @@ fun View.secondReturn(range: IntProgression, block: (remainSecond: Int, isCountO
                 if (time != range.max()) {
                     block(time, false)
                 }
-                // Each step waits |step| × 10 seconds.
-                postDelayed(this, abs(range.step * 1000L * 10))
+                // Each step waits |step| seconds.
+                postDelayed(this, abs(range.step * 1000L))
             } else {
                 block(range.last, true)
             }

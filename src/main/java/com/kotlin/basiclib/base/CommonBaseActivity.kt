@@ -123,6 +123,7 @@ abstract class CommonBaseActivity<VB: ViewBinding> : AppCompatActivity(),
     }
 
     override fun onDestroy() {
+        loadingDialog?.dismiss()
         super.onDestroy()
         ActivityStack.getInstance().removeActivity(this)
     }
@@ -175,7 +176,8 @@ abstract class CommonBaseActivity<VB: ViewBinding> : AppCompatActivity(),
         dialog.setContentView(binding.root)
         dialog.setCancelable(cancelable)
         dialog.show()
-        // Only the latest dialog is kept, so dissmissLoading closes just that one.
+        // Only the latest dialog is kept, so one still showing is closed before it is replaced.
+        loadingDialog?.dismiss()
         loadingDialog = dialog
         return dialog
     }

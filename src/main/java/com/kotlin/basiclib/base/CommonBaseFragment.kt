@@ -68,8 +68,8 @@ abstract class CommonBaseFragment<VB : ViewBinding> : Fragment(), FragmentBindin
             mDialog.setContentView(loadingBinding.root)
             mDialog.setCancelable(cancelable)// 设置是否可以通过点击Back键取消弹窗
             mDialog.show()
-            // Only the latest dialog is kept. If a second one is shown first, dissmissLoading
-            // closes only the second.
+            // Only the latest dialog is kept, so one still showing is closed before it is replaced.
+            loadingDialog?.dismiss()
             loadingDialog = mDialog
             mDialog
         } else {

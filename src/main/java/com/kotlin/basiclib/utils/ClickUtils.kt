@@ -34,9 +34,9 @@ object ClickUtils {
         val currentTime = System.currentTimeMillis()
         val timeD = currentTime - lastClickTime
         if (timeD in 1 until doubleTime) {
-            // Integer division rounds down. With 5000 ms and 3500 ms elapsed, it shows 1 second.
-            // With 600 ms left, it shows 0.
-            val time = (doubleTime - timeD)/1000
+            // The wait left is rounded up to whole seconds. With 5000 ms and 3500 ms elapsed, it
+            // shows 2 seconds. With 600 ms left, it shows 1.
+            val time = (doubleTime - timeD + 999)/1000
             val toast: Toast = Toast.makeText(application, "还需等待${time}秒，才能继续发言", Toast.LENGTH_SHORT)
             toast.show()
             return true

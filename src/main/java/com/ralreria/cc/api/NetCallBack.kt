@@ -158,9 +158,9 @@ abstract class NetCallBack<T> : oipnf_2<ResponseBody> {
 
             } catch (e: Exception) {
                 LogUtils.e("Exe", e.toString())
-                // A failure while parsing or mapping reports 1004, using the last message read or
-                // ANALY_ERROR.
-                onResponse(1004, msg?:ANALY_ERROR, null)
+                // A failure while parsing or mapping reports 1004, using the last message read or,
+                // when there is none, ANALY_ERROR.
+                onResponse(1004, if (msg.isNullOrEmpty()) ANALY_ERROR else msg!!, null)
             }
 
         }

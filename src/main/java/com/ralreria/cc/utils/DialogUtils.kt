@@ -265,8 +265,8 @@ object DialogUtils {
         //关闭滚动条
         tv_content.isVerticalScrollBarEnabled = false
         //设置html
-        tv_content.loadData(html, "text/html", "UTF-8")
-        // The WebView becomes visible 400 ms after loadData is called.
+        tv_content.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
+        // The WebView becomes visible 400 ms after the html is loaded.
         tv_content.postDelayed({
             tv_content.visibility = View.VISIBLE
         }, 400L)
@@ -325,16 +325,16 @@ object DialogUtils {
                 val bm = ViewBitmapUtils.loadBitmapFromView(dialogview)
                 val saveImageUri: Uri? = bm.saveToAlbum(act, mPhotoName)
                 if (saveImageUri != null) {
-                    // Sharing happens only when the album save returned a Uri.
+                    // Sharing and the success toast happen only when the album save returned a Uri.
                     ShareUtils.shareImgSave(act, saveImageUri)
+                    ToastUtil.toast("保存成功！")
                 }
-                ToastUtil.toast("保存成功！")
                 dialog.dismiss()
             },500L)
         }
 
         //设置html
-        tv_content.loadData(html, "text/html", "UTF-8")
+        tv_content.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
         tv_content.postDelayed({
             tv_content.visibility = View.VISIBLE
         }, 400L)

@@ -58,14 +58,15 @@ public class HtmlImageGetter implements Html.ImageGetter {
         Glide.with(context)
                 .asBitmap()
                 .load(url)
+                .apply(options)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                         // Images wider than the TextView are shrunk to its width with aspect ratio
-                        // kept; narrower ones keep their size. Example: 1080x720 in a 540 px view
-                        // gives ratio 0.5 and bounds 540x360.
+                        // kept; narrower ones, and any before the TextView is measured, keep their
+                        // size. Example: 1080x720 in a 540 px view gives ratio 0.5 and bounds 540x360.
                         float containerWidth = textView.getWidth();
-                        boolean needScale = bitmap.getWidth() > containerWidth;
+                        boolean needScale = containerWidth > 0 && bitmap.getWidth() > containerWidth;
                         if (needScale) {
                             float ratio = containerWidth / (float) bitmap.getWidth();
                             int width = (int) (bitmap.getWidth() * ratio);

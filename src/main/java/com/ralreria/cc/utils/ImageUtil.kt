@@ -95,8 +95,8 @@ object ImageUtil {
             }
             val image = UploadImage(resultPath)
             image.sourcePath = originPath
-            // Each image is compressed independently. callBack fires only from onSuccess, so the
-            // caller can receive fewer images than were selected.
+            // Each image is compressed independently. An image whose compression fails is handed
+            // on with its uncompressed path, so the caller receives every selected image.
             getCompressFile(image.path ?: "", object : CompressListener {
                 override fun onStart() {
                 }
@@ -108,6 +108,7 @@ object ImageUtil {
                 }
 
                 override fun onError(e: Throwable?) {
+                    callBack.success(image)
                 }
             })
         }
@@ -196,7 +197,7 @@ object ImageUtil {
         } else {
             val options =
                 RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-            GlideUtils.getRequestManager(context).setDefaultRequestOptions(options).load(url).into(imgView)
+            GlideUtils.getRequestManager(context).load(url).apply(options).into(imgView)
         }
     }
 

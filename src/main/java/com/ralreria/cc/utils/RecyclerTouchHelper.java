@@ -34,7 +34,7 @@ public class RecyclerTouchHelper {
 
     public void attachToRecyclerView(@Nullable RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
-        if (scrollListener != null)
+        if (scrollListener != null && recyclerView != null)
             this.recyclerView.addOnScrollListener(scrollListener);
     }
 
