@@ -59,7 +59,7 @@ class CommentNewsActivity: CommonBaseActivity<DialogCommentBinding>(){
         super.onDestroy()
     }
     fun toComment() {
-        val contentlen = binding.editContent.content().length
+        val contentlen = binding.editContent.content().trim().length
         if(contentlen == 0) {
             Toast.makeText(application, "内容不能为空", Toast.LENGTH_SHORT).show()
             return

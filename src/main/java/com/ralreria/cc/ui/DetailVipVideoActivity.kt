@@ -238,12 +238,13 @@ class DetailVipVideoActivity : CommonBaseActivity<ActVipdetailsBinding>() {
     /**
      * The count drops before the first tick and the first tick runs at once. So count 6 shows "5"
      * to "1", one second apart, and block runs about five seconds after the call. Later ticks are
-     * posted on jumpAd's handler.
+     * posted on jumpAd's handler; one that falls due after the screen is destroyed ends it there.
      */
     fun coundDown(count: Int,block:()->Unit,returntime:(t:Int)->Unit){
         var ccc = count
         object : Runnable {
             override fun run() {
+                if (isDestroyed) return
                 ccc--
                 if (ccc<=0){
                     block.invoke()

@@ -364,6 +364,8 @@ class DetailsActivity : CommonBaseActivity<ActDetailsBinding>() {
         var countdown = count
         val runn = object : Runnable {
             override fun run() {
+                // A tick that falls due after the screen is destroyed ends the countdown there.
+                if (isDestroyed) return
                 // The counter drops before the check, so the first tick shows count - 1. A count
                 // of 1 or less runs block synchronously.
                 countdown--

@@ -140,7 +140,7 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
                 && success.contains("http")
             ) {
                 val usefulUrl = success.substring(success.indexOf("http"), success.length)
-                val usefulUrl_cut = usefulUrl.substring(0, usefulUrl.indexOf("\\"))
+                val usefulUrl_cut = usefulUrl.substringBefore("\\").substringBefore("\"")
                 ApiClient.retrofit = usefulUrl_cut
                 startGetData()
             } else {

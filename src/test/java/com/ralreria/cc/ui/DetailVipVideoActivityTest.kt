@@ -8,8 +8,10 @@ import android.widget.TextView
 import com.lfmspfcfc.azffg.AppTest
 import com.lfmspfcfc.azffg.R
 import com.ralreria.app.MainActivity
+import com.ralreria.cc.common.arouter.ArouterUtils
 import com.ralreria.cc.main.UserManager
 import com.ralreria.cc.model.GlobeAppData
+import com.ralreria.cc.model.VipVideoList
 import com.ralreria.cc.ui.frag.hostVipList
 import com.ralreria.cc.ui.frag.mineShowsPoints
 import com.ralreria.cc.ui.frag.standInFor
@@ -20,6 +22,8 @@ import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -83,5 +87,19 @@ class DetailVipVideoActivityTest : AppTest() {
         hostVipList().vipCell(0, R.id.ivItem).performClick()
         assertTrue(follow() is DetailVipVideoActivity)
         assertEquals("0", standInFor("api/user/info").get("integral").asString)
+    }
+
+    @Test
+    fun aVideoLeftBeforeItsCoverAdEndsDoesNotStopTheNextOne() {
+        val video = { VipVideoList.Data(1, "", 0, "", 0, server.baseUrl() + "media/p1", "典藏版·雷霆追击", 0, true, 0) }
+        ArouterUtils.toVipVideoDetails(video())
+        val left = Robolectric.buildActivity(DetailVipVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        passTime(4500) // left in the ad's last second
+        left.pause().stop().destroy()
+        ArouterUtils.toVipVideoDetails(video())
+        val player = follow().apply { click("jump_ad") }.view<GSYVideoPlayer>("video_view")
+        waitFor(what = "playback") { player.currentState == GSYVideoPlayer.CURRENT_STATE_PLAYING }
+        passTime(1000)
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, player.currentState)
     }
 }

@@ -66,6 +66,19 @@ class DetailsActivityTest : AppTest() {
     }
 
     @Test
+    fun aVideoLeftBeforeItsCoverAdEndsDoesNotStopTheNextOne() {
+        ArouterUtils.toVideoDetails("7")
+        val left = org.robolectric.Robolectric.buildActivity(DetailsActivity::class.java, org.robolectric.Shadows.shadowOf(app).nextStartedActivity).setup()
+        waitFor(what = "the cover ad") { left.get().label("jump_ad") == "跳过 5" }
+        passTime(4500) // left in the ad's last second
+        left.pause().stop().destroy()
+        val player = openVideo("2").apply { click("jump_ad") }.view<GSYVideoPlayer>("video_view")
+        waitFor(what = "playback") { player.currentState == GSYVideoPlayer.CURRENT_STATE_PLAYING }
+        passTime(1000)
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, player.currentState)
+    }
+
+    @Test
     fun detailsShowTheVideoAndLeadToItsLabelsActorsRecommendationsReportAndShare() {
         val details = openVideo("1")
         assertEquals("雷霆追击", details.label("tv_name"))

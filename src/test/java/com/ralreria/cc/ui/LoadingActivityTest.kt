@@ -7,8 +7,12 @@ import com.kotlin.basiclib.utils.ClickUtils
 import com.lfmspfcfc.azffg.AppTest
 import com.ralreria.app.MainActivity
 import com.ralreria.cc.api.ApiClient
+import com.ralreria.cc.api.ApiService
 import com.ralreria.cc.databinding.ActLoadpageBinding
 import com.ralreria.cc.model.GlobeAppData
+import io.reactivex.Observable
+import okhttp3.MediaType
+import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -50,6 +54,20 @@ class LoadingActivityTest : AppTest() {
         passTime(5500) // 跳过 5 … 1
         assertEquals(MainActivity::class.java.name, started())
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun aHostTextWithTheUrlInPlainQuotesLeadsToThatHost() {
+        // the DNS-over-HTTPS host resolves nowhere here: its answer is handed over in its place
+        ApiClient.retrofit = "http://127.0.0.1:1/"
+        val dead = ApiClient.service
+        ApiClient.service = java.lang.reflect.Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, m, args ->
+            if (m.name == "getHostTxt") Observable.just(ResponseBody.create(MediaType.parse("application/json"), "[\"${server.baseUrl()}\"]"))
+            else m.invoke(dead, *(args ?: arrayOf()))
+        } as ApiService
+        val splash = start(LoadingActivity::class.java)
+        waitFor(what = "the start ad") { splash.view<View>("rlPhoto").isShown }
+        assertEquals(server.baseUrl(), ApiClient.retrofit)
     }
 
     @Test

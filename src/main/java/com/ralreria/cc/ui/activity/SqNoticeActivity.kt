@@ -18,7 +18,7 @@ class SqNoticeActivity : CommonBaseActivity<ActSqggBinding>() {
             if (code == 200 && data != null)  {
                 // data.value is loaded as an HTML string, and the view is shown only after code
                 // 200 with non-null data.
-                binding.webView.loadData(data.value, "text/html", "UTF-8");
+                binding.webView.loadDataWithBaseURL(null, data.value, "text/html", "UTF-8", null);
                 binding.webView.setVisible(true)
             }
         }

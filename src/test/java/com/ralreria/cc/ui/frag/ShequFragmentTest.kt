@@ -61,7 +61,7 @@ class ShequFragmentTest : AppTest() {
         main.click("IvSq2")
         val notices = follow() as SqNoticeActivity
         val web = notices.view<WebView>("webView")
-        waitFor(what = "the notices") { shadowOf(web).lastLoadData?.data?.contains("社区公约") == true }
+        waitFor(what = "the notices") { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains("社区公约") == true }
         assertTrue(web.isShown)
     }
 
