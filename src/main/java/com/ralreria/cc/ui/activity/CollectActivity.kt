@@ -29,12 +29,16 @@ class CollectActivity: CommonBaseActivity<ActivityCollectBinding>() {
             if(mPage == 1) {
                 binding.refreshLayout.finishRefresh()
                 mData.clear()
+                mAdapter.notifyDataSetChanged()
             }else{
                 binding.refreshLayout.finishLoadMore()
             }
             if(code == 200)
                 // A successful reply with no list adds nothing.
                 mAdapter.addData(data?.list ?: arrayListOf())
+            else if(mPage > 1)
+                // A failed page is asked for again by the next load more.
+                mPage -= 1
             if(binding != null)
                 binding.refreshLayout.finishRefresh()
         }
@@ -67,8 +71,6 @@ class CollectActivity: CommonBaseActivity<ActivityCollectBinding>() {
                 ApiManager.starDel(mData[position].id.toString()) { code, msg, _ ->
                     dissmissLoading()
                     if(code == 200) {
-                        // Paging restarts, so the next load more asks for page 2.
-                        mPage = 1
                         mAdapter.remove(position)
                     }else toast(msg)
                 }
@@ -95,6 +97,7 @@ class CollectActivity: CommonBaseActivity<ActivityCollectBinding>() {
                     if(code == 200) {
                         mPage = 1
                         mData.clear()
+                        mAdapter.notifyDataSetChanged()
                         getServerData()
                     } else
                         toast(msg)

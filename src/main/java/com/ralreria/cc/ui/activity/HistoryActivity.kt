@@ -36,6 +36,7 @@ class HistoryActivity : CommonBaseActivity<ActivityHistoryBinding>() {
             if(mPage == 1) {
                 binding.refreshLayout.finishRefresh()
                 mData.clear()
+                mAdapter.notifyDataSetChanged()
             }else{
                 binding.refreshLayout.finishLoadMore()
             }
@@ -43,6 +44,9 @@ class HistoryActivity : CommonBaseActivity<ActivityHistoryBinding>() {
                 // A 200 reply without a list counts as an empty page, so nothing is appended.
                 val list = data?.list ?: ArrayList<HistoryLists.Item>()
                 mAdapter.addData(list)
+            }else if(mPage > 1){
+                // A failed page is asked for again by the next load more.
+                mPage-=1
             }
             if(binding==null) return@historyLists
             binding.refreshLayout.finishRefresh()
@@ -75,7 +79,6 @@ class HistoryActivity : CommonBaseActivity<ActivityHistoryBinding>() {
                     ApiManager.historyDel(mData[position].id.toString()) { code, msg, data ->
                         dissmissLoading()
                         if(code == 200){
-                            mPage=1
                             mAdapter.remove(position)
                         }else{
                             toast(msg)
@@ -107,6 +110,7 @@ class HistoryActivity : CommonBaseActivity<ActivityHistoryBinding>() {
                     if(code == 200){
                         mPage=1
                         mData.clear()
+                        mAdapter.notifyDataSetChanged()
                         getServerData()
                     }else{
                         toast(msg)

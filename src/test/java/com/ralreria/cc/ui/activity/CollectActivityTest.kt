@@ -2,6 +2,7 @@ package com.ralreria.cc.ui.activity
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.kotlin.basiclib.widget.RefreshLayout
 import com.lfmspfcfc.azffg.AppTest
 import com.ralreria.cc.api.ApiManager
 import com.ralreria.cc.model.HistoryLists
@@ -11,7 +12,10 @@ import com.ralreria.cc.ui.answer
 import com.ralreria.cc.ui.clickRow
 import com.ralreria.cc.ui.openFromMine
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class CollectActivityTest : AppTest() {
@@ -35,9 +39,33 @@ class CollectActivityTest : AppTest() {
         waitFor(what = "the row to go") { favourites.mAdapter.data.size == 2 }
         assertEquals(listOf("好运来敲门", "山海小镇", "雷霆追击").minus(gone), stored())
 
+        passTime(50)
+        val shown = rows.findViewHolderForAdapterPosition(1)!!.itemView
         favourites.click("tv_right_title")
         ShadowDialog.getLatestDialog().findViewById<View>(com.lfmspfcfc.azffg.R.id.ok).performClick()
         waitFor(what = "the list to empty") { favourites.mAdapter.data.isEmpty() }
+        // a row tapped while the emptied list reloads opens nothing
+        shadowOf(app).clearNextStartedActivities()
+        shown.performClick()
+        assertNull(shadowOf(app).nextStartedActivity)
         assertEquals(emptyList<String>(), stored())
+    }
+
+    @Test
+    fun aFailedRefreshLeavesNoRowToTap() {
+        loginAs()
+        listOf("1", "4").forEach { id -> answer<JustReturnMsg> { ApiManager.starAdd(id, it) } }
+        val favourites = openFromMine("llCollect") as CollectActivity
+        waitFor(what = "the favourites") { favourites.mAdapter.data.size == 2 }
+        passTime(50)
+        val shown = favourites.view<RecyclerView>("rv_list").findViewHolderForAdapterPosition(1)!!.itemView
+        // the session ends on the server, so the refresh is answered with 403
+        stub("/stub/expire")
+        val refresh = favourites.view<RefreshLayout>("refresh_layout")
+        assertTrue(refresh.autoRefresh())
+        waitFor(what = "the refresh to end") { !refresh.isRefreshing() }
+        shadowOf(app).clearNextStartedActivities()
+        shown.performClick()
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }

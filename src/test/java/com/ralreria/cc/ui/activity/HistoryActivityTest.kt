@@ -2,6 +2,7 @@ package com.ralreria.cc.ui.activity
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.kotlin.basiclib.widget.RefreshLayout
 import com.lfmspfcfc.azffg.AppTest
 import com.ralreria.cc.api.ApiManager
 import com.ralreria.cc.model.HistoryLists
@@ -10,7 +11,10 @@ import com.ralreria.cc.ui.answer
 import com.ralreria.cc.ui.clickRow
 import com.ralreria.cc.ui.openFromMine
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class HistoryActivityTest : AppTest() {
@@ -35,9 +39,34 @@ class HistoryActivityTest : AppTest() {
         waitFor(what = "the row to go") { history.mAdapter.data.size == 2 }
         assertEquals(listOf("好运来敲门", "山海小镇", "雷霆追击").minus(gone), stored())
 
+        passTime(50)
+        val shown = rows.findViewHolderForAdapterPosition(1)!!.itemView
         history.click("tv_right_title")
         ShadowDialog.getLatestDialog().findViewById<View>(com.lfmspfcfc.azffg.R.id.ok).performClick()
         waitFor(what = "the list to empty") { history.mAdapter.data.isEmpty() }
+        // a row tapped while the emptied list reloads opens nothing
+        shadowOf(app).clearNextStartedActivities()
+        shown.performClick()
+        assertNull(shadowOf(app).nextStartedActivity)
         assertEquals(emptyList<String>(), stored())
+    }
+
+    @Test
+    fun aFailedRefreshLeavesNoRowToTap() {
+        loginAs()
+        listOf("1", "4").forEach { ApiManager.historyAdd(it) }
+        waitFor(what = "the history") { stored().size == 2 }
+        val history = openFromMine("llHistory") as HistoryActivity
+        waitFor(what = "the history") { history.mAdapter.data.size == 2 }
+        passTime(50)
+        val shown = history.view<RecyclerView>("rv_list").findViewHolderForAdapterPosition(1)!!.itemView
+        // the session ends on the server, so the refresh is answered with 403
+        stub("/stub/expire")
+        val refresh = history.view<RefreshLayout>("refresh_layout")
+        assertTrue(refresh.autoRefresh())
+        waitFor(what = "the refresh to end") { !refresh.isRefreshing() }
+        shadowOf(app).clearNextStartedActivities()
+        shown.performClick()
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
