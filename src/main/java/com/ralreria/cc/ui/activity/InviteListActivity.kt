@@ -82,6 +82,14 @@ class InviteListActivity : CommonBaseActivity<ActivityHistoryBinding>() {
                 } else {
                     binding.refreshLayout.finishLoadMore()
                 }
+            } else if (mPage == 1) {
+                // A failed first page ends the refresh and shows the failure in the empty view.
+                qsEmptyView.setState(1)
+                binding.refreshLayout.finishRefresh()
+            } else {
+                // A failed page ends the load more and is asked for again by the next one.
+                mPage--
+                binding.refreshLayout.finishLoadMore()
             }
         }
     }

@@ -34,10 +34,22 @@ class InviteListActivityTest : AppTest() {
         val empty = none.view<TextView>("empty_text")
         waitFor(what = "the empty list") { empty.isShown }
         assertTrue(empty.text.startsWith("还没有邀请好友哦"))
+        // the session ends on the server: a refresh answered with 403 ends all the same
+        stub("/stub/expire")
+        val pull = none.view<RefreshLayout>("refresh_layout")
+        assertTrue(pull.autoRefresh())
+        waitFor(what = "the failed refresh to end") { !pull.isRefreshing() }
+        loginAs().run { waitFor(what = "the new login") { isFinishing } }
         repeat(25) { invited("device-$it") }
         val screen = start(InviteListActivity::class.java)
         waitFor(what = "the first page") { screen.mAdapter.data.size == 20 }
         assertTrue(screen.view<TextView>("tv_time").text.startsWith("邀请时间:"))
+        // a page answered with 403 ends the load more, and the next one asks for that page again
+        val more = screen.view<RefreshLayout>("refresh_layout")
+        stub("/stub/expire")
+        assertTrue(more.autoLoadMore())
+        waitFor(what = "the failed page to end") { !more.isLoading() }
+        loginAs().run { waitFor(what = "the new login") { isFinishing } }
         assertTrue(screen.view<RefreshLayout>("refresh_layout").autoLoadMore())
         waitFor(what = "the second page") { screen.mAdapter.data.size == 25 }
         assertFalse(screen.view<RefreshLayout>("refresh_layout").autoLoadMore())
