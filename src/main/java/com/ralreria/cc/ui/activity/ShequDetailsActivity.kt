@@ -169,8 +169,8 @@ class ShequDetailsActivity : CommonBaseActivity<ActShequinfoBinding>() {
             mPage = 1
             getCommentData()
         }
-        // The page is advanced before the request and is never stepped back, so a failed load-more
-        // moves on to the next page anyway.
+        // The page is advanced before the request; a failed load-more steps it back, so the next
+        // one asks for the same page again.
         binding.refreshLayout.setOnLoadMoreListener {
             mPage++
             getCommentData()
@@ -293,7 +293,8 @@ class ShequDetailsActivity : CommonBaseActivity<ActShequinfoBinding>() {
                 // server count.
                 EventBusUtil.post(EventCommentNumber(data?.total ?: 0))
                 mAdapter.addData(data?.list ?: ArrayList())
-            }
+            } else if (mPage > 1)
+                mPage--
             binding.refreshLayout?.finishRefresh()
         }
     }
