@@ -49,15 +49,19 @@ class ImageDetailFragment : Fragment() {
             val fileName = "$name.jpg"
             val file = File(appDir, fileName)
             try {
-                val fos = FileOutputStream(file)
-                // Quality 100 is the highest JPEG quality.
-                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                fos.flush()
-                fos.close()
+                FileOutputStream(file).use { fos ->
+                    // Quality 100 is the highest JPEG quality. False means the image was not
+                    // written whole (a full disk), so the gallery is not told of it either.
+                    if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)) return
+                    fos.flush()
+                }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                // no file was written, so there is nothing for the gallery to scan
+                return
             } catch (e: IOException) {
                 e.printStackTrace()
+                return
             }
 
             // 最后通知图库更新

@@ -145,6 +145,9 @@ class JpHomeFragment :CommonBaseFragment<FragJphomeBinding>() {
             if (code == 200) {
                 // A non-200 code or a null list appends nothing.
                 mAdapter.addData(data?.list ?: ArrayList())
+            } else if (mPage > 1) {
+                // a failed later page is asked for again by the next load-more
+                mPage--
             }
 
             if (binding != null) {

@@ -70,6 +70,7 @@ class MineFragment : CommonBaseFragment<FragMineBinding>() {
                     // 账号过期, 清除用户信息
                     ToastUtil.toast("账号已过期,请重新登录")
                     UserManager.clearUserInfo()
+                    loadUserData()
                 }
             }
         }
@@ -83,10 +84,12 @@ class MineFragment : CommonBaseFragment<FragMineBinding>() {
             getRandomAd(ads)
         }
 
-        // No ad, or an ad with a null or empty file, hides the image; the click listener below is
-        // still attached.
+        // No ad, or an ad with a null or empty file, hides the image, and an ad with a file shows
+        // it again; the click listener below is still attached.
         if (ad?.file.isNullOrEmpty()) {
             binding?.ivMainAd?.setVisible(false)
+        } else {
+            binding?.ivMainAd?.setVisible(true)
         }
         // 点击广告
         binding?.ivMainAd?.click {
@@ -163,14 +166,15 @@ class MineFragment : CommonBaseFragment<FragMineBinding>() {
         EventBusUtil.register(this)
 
         // The save-address config is fetched only on Android 10 (Q) and above, and the dialog
-        // shows on every successful response.
+        // shows on every successful response that comes while the screen is still there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
             ApiManager.getMoguConfig("lm_saveaddress")
             { code, _, data ->
                 if (code == 200 && data != null) {
                     saveaddressValue = data.value
-                    DialogUtils.showSaveAddressDialog(requireActivity(), saveaddressValue)
+                    // The answer can come after the user has left the screen: no dialog then.
+                    activity?.let { DialogUtils.showSaveAddressDialog(it, saveaddressValue) }
                 }
             }
         }

@@ -82,7 +82,7 @@ class ShequListFragment : CommonBaseFragment<FragShequlistBinding>() {
                 binding?.refreshLayout?.finishLoadMore()
             }
             // A non-200 code or a null model adds nothing, so a failed page-1 request leaves the
-            // list empty.
+            // list empty, and a failed later page is asked for again by the next load-more.
             if (code == 200 && model != null) {
                 model.list.forEachIndexed { index, data ->
                     if (index > 0 && index % 5 == 0) {
@@ -90,6 +90,8 @@ class ShequListFragment : CommonBaseFragment<FragShequlistBinding>() {
                     }
                 }
                 mData.addAll(model.list)
+            } else if (mPage > 1) {
+                mPage--
             }
             mAdapter.notifyDataSetChanged()
         }

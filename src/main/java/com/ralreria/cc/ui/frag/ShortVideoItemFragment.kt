@@ -214,8 +214,9 @@ class ShortVideoItemFragment : CommonBaseFragment<ItemShortvideoBinding>() {
     override fun onResume() {
         super.onResume()
         binding?.apply {
-            // Playback only starts while main page 1 is showing.
-            if (MainActivity.curMainPage != 1) {
+            // Playback only starts while main page 1 is showing, and never on an ad page, whose
+            // player is hidden and has no URL.
+            if (MainActivity.curMainPage != 1 || (position > 0 && position % 5 == 0)) {
                 return
             }
             // A saved position above 0 resumes where pause left off; otherwise playback starts

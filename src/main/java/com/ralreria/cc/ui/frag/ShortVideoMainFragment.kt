@@ -86,9 +86,10 @@ class ShortVideoMainFragment : CommonBaseFragment<FragShortvideoBinding>() {
                 list?.list?.forEach {
                     PlayIdSaveUtils.savePlayData(it.id,it.play_url)
                 }
-                // An empty page is taken to mean the end of the feed: the page resets to 1 and
-                // refetches, and that call's callback clears mDatas, so the feed starts over.
-                if (list?.list.isNullOrEmpty()){
+                // An empty later page is taken to mean the end of the feed: the page resets to 1
+                // and refetches, and that call's callback clears mDatas, so the feed starts over.
+                // An empty first page means there are no videos, so nothing is asked again.
+                if (list?.list.isNullOrEmpty() && mCurrentPage > 1){
                     //当前也加载完毕了 直接拿第一页 否则加载不了了
                     SpUtil.saveValue(CacheKey.SHORTVIDEOPAGE, 1)
                     mCurrentPage = 1

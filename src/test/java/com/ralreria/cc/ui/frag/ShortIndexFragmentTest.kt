@@ -5,21 +5,27 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.kotlin.basiclib.utils.SpUtil
 import com.lfmspfcfc.azffg.AppTest
 import com.lfmspfcfc.azffg.R
 import com.ralreria.app.MainActivity
 import com.ralreria.cc.adapter.ShortFragment2LazyAdapter
+import com.ralreria.cc.api.ApiClient
+import com.ralreria.cc.api.ApiService
 import com.ralreria.cc.common.cache.CacheKey
 import com.ralreria.cc.databinding.ItemShortvideoBinding
 import com.ralreria.cc.ui.LoadingActivity
 import com.ralreria.cc.ui.RegistActivity
+import com.ralreria.cc.ui.startApp
 import com.ralreria.cc.ui.activity.ShortDetailsActivity
 import com.ralreria.cc.ui.activity.UserInfoActivity
 import com.ralreria.cc.view.InputMessageDialog
 import com.ralreria.cc.view.ShareDialog
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
+import java.io.File
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,6 +33,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
 
 /** The 短视频 tab: its feed (推荐), likes, the comment sheet, the liked list (喜欢) and a short's details. */
 class ShortIndexFragmentTest : AppTest() {
@@ -113,6 +120,35 @@ class ShortIndexFragmentTest : AppTest() {
         swipeTo(feed, 2)
         waitFor(what = "the first page again") { feed.mDatas.size == 6 && feed.mDatas[0].title == "片场花絮" }
         assertEquals(2, SpUtil.getInt(CacheKey.SHORTVIDEOPAGE, 0))
+    }
+
+    @Test
+    fun withNoShortsAtAllTheFeedAsksOnceAndStaysEmpty() {
+        // a backend whose feed is empty from its first page on
+        val seed = JsonParser.parseString(File("stubs/server/stubserver/seed.json").readText()).asJsonObject
+        seed.add("vlogs", JsonArray())
+        val file = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }
+        System.setProperty("stub.seed", file.path)
+        val empty = try { StubServer.start(0, 0) } finally { System.clearProperty("stub.seed") }
+        try {
+            main = startApp()
+            ApiClient.retrofit = empty.baseUrl()
+            val service = ApiClient.service
+            var asked = 0
+            ApiClient.service = Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, m, args ->
+                if (m.name == "getShortLists") asked++
+                m.invoke(service, *(args ?: emptyArray()))
+            } as ApiService
+            tap(main.window.decorView, "短视频")
+            waitFor(what = "the first page asked for") { asked > 0 }
+            val feed = (main.supportFragmentManager.findFragmentByTag("1") as ShortIndexFragment).mFragments[0] as ShortVideoMainFragment
+            val end = System.currentTimeMillis() + 2_000
+            while (System.currentTimeMillis() < end) { passTime(10); Thread.sleep(10) }
+            assertEquals(1, asked)
+            assertTrue(feed.mDatas.isEmpty())
+        } finally {
+            empty.stop()
+        }
     }
 
     @Test
