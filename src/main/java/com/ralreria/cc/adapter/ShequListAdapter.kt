@@ -48,6 +48,8 @@ class ShequListAdapter : BaseMultiItemQuickAdapter<ShequListModel.Data, BaseView
                 binding.tvName.text = item.user?.name
                 if (!item.created_at.isNullOrEmpty()) {
                     binding.tvTime.text = TimeUtils.formatTime(item.created_at)
+                } else {
+                    binding.tvTime.text = ""
                 }
                 if (item.detail.isNullOrEmpty()) {
                     binding.tvFriendTitle.setVisible(false)
@@ -107,6 +109,7 @@ class ShequListAdapter : BaseMultiItemQuickAdapter<ShequListModel.Data, BaseView
                     }
                 } else {
                     binding.ivVideoPhoto.setVisible(true)
+                    binding.ivVideoPhoto.with(item.video)
                     binding.ivPlay.setVisible(true)
                     binding.ivSingle.setVisible(false)
                     binding.ngridLayout.setVisible(false)

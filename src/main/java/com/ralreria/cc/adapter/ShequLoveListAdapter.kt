@@ -47,6 +47,8 @@ class ShequLoveListAdapter : BaseQuickAdapter<ShequListLoveModel.Item, BaseViewH
 
       if (!item.created_at.isNullOrEmpty())
         tvTime.text = TimeUtil.formatTime(item.created_at)
+      else
+        tvTime.text = ""
 
       if (item.detail.isNullOrEmpty()) {
         tvFriendTitle.setVisible(false)
@@ -123,6 +125,7 @@ class ShequLoveListAdapter : BaseQuickAdapter<ShequListLoveModel.Item, BaseViewH
         }
       } else {
         ivVideoPhoto.setVisible(true)
+        ivVideoPhoto.with(item.video)
         ivPlay.setVisible(true)
 
         ivSingle.setVisible(false)

@@ -14,19 +14,19 @@ class ShortFragment2LazyAdapter(fragment: Fragment, list: List<ShortVideoList.Da
     ) {
     private val list: List<ShortVideoList.Data> = list
 
-    // Fragments cached by position so each page is created only once
+    // The fragment last made for each position's page
     var mFragmentList: HashMap<Int, Fragment> = HashMap<Int, Fragment>()
 
     /**
-     * Entries are never evicted, so each position keeps the same fragment instance. An index
-     * outside the list throws from list[position].
+     * A page the pager dropped and asks for again gets a new fragment, as FragmentStateAdapter
+     * requires, not the dropped one. An index outside the list throws from list[position].
      */
     override fun createFragment(position: Int): Fragment {
-        if (mFragmentList[position] ==null){
+        if (mFragmentList[position]?.isAdded != true){
             mFragmentList.put(position,ShortVideoItemFragment.getNewInstance(position, list[position]))
         }
 
-        // Not null here, since the branch above stores a fragment for any missing position.
+        // Not null here, since the branch above stores a fragment for any page the pager lacks.
         return mFragmentList[position]!!
     }
 

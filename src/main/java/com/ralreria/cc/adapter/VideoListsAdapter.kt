@@ -32,7 +32,9 @@ class VideoListsAdapter :
                     item.cover,
                     R.mipmap.load
                 )
-
+                // A row that showed an ad drops the ad's click, so a tap on the cover opens the video
+                ivVideolist.setOnClickListener(null)
+                ivVideolist.isClickable = false
             }
         } else {
             // Ad slot: show a random cover ad that opens its action on click

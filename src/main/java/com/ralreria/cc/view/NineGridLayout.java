@@ -38,7 +38,7 @@ public class NineGridLayout extends ViewGroup {
     public NineGridLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        itemSizeDp = (int) (ScreenUtils.INSTANCE.getScreenWidth()/3.2);
+        itemSizeDp = (int) (ScreenUtils.INSTANCE.getScreenWidth() / context.getResources().getDisplayMetrics().density / 3.2);
         itemGap = dp2px(context, 3);
         defaultItemSize = dp2px(context, itemSizeDp);
         singleImageSize = defaultItemSize;

@@ -328,8 +328,8 @@ public abstract class RecyclerViewBannerBase<L extends RecyclerView.LayoutManage
     // 设置是否播放切换
     protected synchronized void setPlaying(boolean playing) {
         // isPlaying makes repeated calls harmless: at most one scroll message is pending, and
-        // stopping twice does nothing.
-        if (!autoPlaying) return;     // 不需要轮播
+        // stopping twice does nothing. Stopping works with auto play off too.
+        if (!autoPlaying && playing) return;     // 不需要轮播
         if (!attached) return;     // 尚不允许轮播
         if (!isPlaying && playing) {   // 不轮播->开始轮播
             handler.sendEmptyMessageDelayed(msgScroll, interval);

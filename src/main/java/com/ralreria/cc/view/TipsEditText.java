@@ -131,15 +131,16 @@ public class TipsEditText extends LinearLayout {
     }
 
     public void setTopic(String topic) {
+        String oldTopic = this.topic.isEmpty() ? "" : "#" + this.topic + "#";
         this.topic = topic;
         StringBuilder builder = new StringBuilder();
         if (getContent().contains("#")) {
             if (getContent().lastIndexOf("#") == 0) {
                 builder.append("#").append(topic).append("#").append(getContent());
             } else {
-                // Treats the text up to the first '#' after index 0 as the old "#topic#" and keeps
-                // only what follows it: "#old#hi" becomes "#new#hi".
-                int endIndex = getContent().substring(1, getContent().length()).indexOf("#") + 1;
+                // Drops the old "#topic#" the text starts with, if a topic was set, and keeps what
+                // follows it: "#old#hi" becomes "#new#hi", and "hi #x" with no topic "#new#hi #x".
+                int endIndex = getContent().startsWith(oldTopic) ? oldTopic.length() - 1 : -1;
                 builder.append("#").append(topic).append("#").append(getContent().substring(endIndex + 1, getContent().length()));
             }
         } else {
@@ -150,7 +151,7 @@ public class TipsEditText extends LinearLayout {
         contentEdit.setTopicTile(this.topic);
         String color = "#517EB0";
         highlightTopic(builder.toString(), color);
-        contentEdit.setSelection(builder.toString().length());
+        contentEdit.setSelection(getContent().length());
     }
 
     public void setText(Spanned text) {

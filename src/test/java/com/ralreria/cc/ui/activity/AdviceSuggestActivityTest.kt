@@ -36,6 +36,20 @@ class AdviceSuggestActivityTest : AppTest() {
     }
 
     @Test
+    fun aTopicGoesBeforeTheTypedTextWhichKeepsItsOwnHashAndTheLimitHolds() {
+        val edit = start(AdviceSuggestActivity::class.java).view<TipsEditText>("put_edit")
+        edit.setText("第3集 #花絮 没声音")
+        edit.setTopic("播放")
+        assertEquals("#播放#第3集 #花絮 没声音", edit.content)
+        edit.setTopic("字幕")
+        assertEquals("#字幕#第3集 #花絮 没声音", edit.content)
+        edit.setText("卡".repeat(198))
+        edit.setTopic("画质")
+        assertEquals(200, edit.content.length)
+        assertTrue(edit.content.startsWith("#画质#卡"))
+    }
+
+    @Test
     fun emptyTextOrNoTagIsRefusedAndASuggestionNeedsNoVideo() {
         val screen = start(AdviceSuggestActivity::class.java)
         assertEquals("請輸入內容", screen.send(""))

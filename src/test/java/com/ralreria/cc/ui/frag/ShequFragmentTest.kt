@@ -48,6 +48,10 @@ class ShequFragmentTest : AppTest() {
         row.findViewById<View>(R.id.ll_share).performClick()
         assertTrue(ShadowDialog.getLatestDialog() is ShareDialog)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        // the second post has a video: its cover is drawn from that video
+        val cover = list.binding!!.rvList.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_video_photo)
+        assertTrue(cover.isShown)
+        assertTrue("${cover.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)}".contains("[model=${list.mData[1].video},"))
     }
 
     @Test
@@ -66,11 +70,16 @@ class ShequFragmentTest : AppTest() {
     }
 
     @Test
-    fun theLikedPostsListShowsALikedPostWithItsHeartOn() {
+    fun theCommunityTabAndTheLikedPostsListShowALikedPostWithItsHeartOn() {
         loginAs()
         var liked = false
         ApiManager.blogStar("3") { code, _, _ -> liked = code == 200 }
         waitFor(what = "the like") { liked }
+        val list = communityTab()
+        val position = list.mData.indexOfFirst { it.id == "3" }
+        list.binding!!.rvList.scrollToPosition(position)
+        waitFor(what = "the liked post's row") { passTime(16); list.binding!!.rvList.findViewHolderForAdapterPosition(position) != null }
+        assertTrue(list.binding!!.rvList.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.iv_praise).isSelected)
         main = start(MainActivity::class.java)
         val love = ShequLoveListFragment()
         main.supportFragmentManager.beginTransaction().add(R.id.container, love).commitNow()
