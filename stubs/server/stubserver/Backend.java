@@ -442,6 +442,7 @@ final class Backend {
             return listPage(l, r, 20, this::userJson);
         });
         on("POST", "/api/user/register", r -> {
+            checkCaptcha(r.str("captchaId"), r.str("captcha"));
             String phone = r.text("phone", "账号"), pwd = r.text("password", "密码");
             if (users.values().stream().anyMatch(u -> u.phone.equals(phone))) throw fail(400, "该账号已注册");
             User u = new User();

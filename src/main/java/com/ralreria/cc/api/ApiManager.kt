@@ -518,12 +518,16 @@ object ApiManager {
     fun registUser(
         user_name: String,
         user_pwd: String,
+        captchaId: String,
+        yzmText: String,
         action: (isSuccess: Int, msg: String, result: LoginResult?) -> Unit
     ) {
         val params = HashMap<String, Any>()
-        // The user name is sent under "phone", matching the login and SMS bodies.
+        // The user name is sent under "phone", and the captcha with its id, matching the login body.
         params["phone"] = user_name
         params["password"] = user_pwd
+        params["captchaId"] = captchaId
+        params["captcha"] = yzmText
 
         val requestBody =
             RequestBody.create(MediaType.parse("application/json"), Gson().toJson(params))

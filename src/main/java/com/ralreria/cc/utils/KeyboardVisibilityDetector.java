@@ -69,6 +69,11 @@ public class KeyboardVisibilityDetector {
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
+    /** Removes the layout listener, so that the callback's owner can go. */
+    public void release() {
+        if (contentView != null) contentView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+    }
+
     /*
      * 键盘状态监听
      * */

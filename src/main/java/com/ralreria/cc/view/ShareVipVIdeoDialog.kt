@@ -96,12 +96,11 @@ class ShareVipVIdeoDialog(context: Context) :
                 var name = "${System.currentTimeMillis()}蓝莓分享图片.jpg"
                 val bitmap = ViewBitmapUtils.loadBitmapFromView(flRoot)
                 var uri = bitmap!!.saveToAlbum(context, name)
-                // A null uri skips sharing, but the toast still shows and the layout is still
-                // restored.
+                // A null uri skips sharing and the success toast, but the layout is still restored.
                 if (uri != null) {
                     ShareUtils.shareImg(context, uri)
+                    ToastUtil.toast("保存成功,前去分享!可在相册查看邀请海报")
                 }
-                ToastUtil.toast("保存成功,前去分享!可在相册查看邀请海报")
                 // The top activity is looked up again because it may have changed during the
                 // delay.
                 var mainActivity: MainActivity =

@@ -74,8 +74,11 @@ class RegistActivityTest : AppTest() {
         assertEquals("账号不能为空", page.submit())
         assertEquals("密码不能为空", page.submit("et_account" to "13800000000"))
         assertEquals("图片验证码不能为空", page.submit("et_password" to "pw1"))
+        val wrong = page.capObj!!.captchaId
+        assertEquals("图片验证码错误", page.submit("et_account" to "13900009999", "et_imgverify" to "x"))
+        waitFor(what = "a new captcha") { page.capObj!!.captchaId != wrong }
         val first = page.capObj!!.captchaId
-        assertEquals("该账号已注册", page.submit("et_imgverify" to issuedCode("captcha", first)!!))
+        assertEquals("该账号已注册", page.submit("et_account" to "13800000000", "et_imgverify" to issuedCode("captcha", first)!!))
         waitFor(what = "a new captcha") { page.capObj!!.captchaId != first }
         assertFalse(UserManager.isLogin)
     }

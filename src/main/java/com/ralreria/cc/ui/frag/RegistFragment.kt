@@ -66,7 +66,9 @@ class RegistFragment : CommonBaseFragment<FragRegistBinding>() {
                 } else {
                     ApiManager.registUser(
                         content(etAccount),
-                        content(etPassword)
+                        content(etPassword),
+                        capObj?.captchaId ?: "",
+                        content(etImgverify)
                     ) { innerCode, msg, data ->
                         if (innerCode == 200 && data != null) {
                             toast("注册成功");

@@ -262,6 +262,7 @@ class ShortVideoMainFragment : CommonBaseFragment<FragShortvideoBinding>() {
 
     override fun onDestroy() {
         EventBusUtil.unregister(this)
+        mKeyBoardListener?.release()
         super.onDestroy()
     }
     fun getCommentList() {

@@ -18,6 +18,7 @@ import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -99,10 +100,11 @@ class JpHomeFragmentTest : AppTest() {
         share.findViewById<View>(R.id.tvSaveLink).performClick()
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(link, clip.getItemAt(0).text.toString())
-        // the poster
+        // the poster: here no album takes it, so no success is told
+        ShadowToast.reset()
         share.findViewById<View>(R.id.tvSavePhoto).performClick()
         passTime(600)
-        assertEquals("保存成功,前去分享!可在相册查看邀请海报", ShadowToast.getTextOfLatestToast())
+        assertNull(ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, share.findViewById<View>(R.id.tvSavePhoto).visibility)
     }
 }
