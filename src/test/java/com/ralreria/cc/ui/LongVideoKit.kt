@@ -5,9 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.kotlin.basiclib.widget.RefreshLayout
 import com.lfmspfcfc.azffg.AppTest
 import com.ralreria.app.MainActivity
 import com.ralreria.cc.model.GlobeAppData
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 
 /** The shown views under this one (itself first), depth first. */
 fun View.shownViews(): Sequence<View> = sequence {
@@ -71,4 +75,19 @@ fun View.pullDown() {
     touch(android.view.MotionEvent.ACTION_DOWN, 20f)
     for (y in 40..height step 40) touch(android.view.MotionEvent.ACTION_MOVE, y.toFloat())
     touch(android.view.MotionEvent.ACTION_UP, height.toFloat())
+}
+
+/** The session ends on the server, so a pull to refresh of [screen]'s list is answered 403; returns once it has ended. */
+fun AppTest.failRefresh(screen: Activity) {
+    stub("/stub/expire")
+    val refresh = screen.view<RefreshLayout>("refresh_layout")
+    assertTrue(refresh.autoRefresh())
+    waitFor(what = "the refresh to end") { !refresh.isRefreshing() }
+}
+
+/** A tap on [row], a row shown before its list emptied, opens nothing. */
+fun AppTest.assertOpensNothing(row: View) {
+    shadowOf(app).clearNextStartedActivities()
+    row.performClick()
+    assertNull(shadowOf(app).nextStartedActivity)
 }

@@ -2,19 +2,17 @@ package com.ralreria.cc.ui.activity
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.kotlin.basiclib.widget.RefreshLayout
 import com.lfmspfcfc.azffg.AppTest
 import com.ralreria.cc.api.ApiManager
 import com.ralreria.cc.model.HistoryLists
 import com.ralreria.cc.ui.DetailsActivity
 import com.ralreria.cc.ui.answer
+import com.ralreria.cc.ui.assertOpensNothing
 import com.ralreria.cc.ui.clickRow
+import com.ralreria.cc.ui.failRefresh
 import com.ralreria.cc.ui.openFromMine
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class HistoryActivityTest : AppTest() {
@@ -45,9 +43,7 @@ class HistoryActivityTest : AppTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(com.lfmspfcfc.azffg.R.id.ok).performClick()
         waitFor(what = "the list to empty") { history.mAdapter.data.isEmpty() }
         // a row tapped while the emptied list reloads opens nothing
-        shadowOf(app).clearNextStartedActivities()
-        shown.performClick()
-        assertNull(shadowOf(app).nextStartedActivity)
+        assertOpensNothing(shown)
         assertEquals(emptyList<String>(), stored())
     }
 
@@ -60,13 +56,7 @@ class HistoryActivityTest : AppTest() {
         waitFor(what = "the history") { history.mAdapter.data.size == 2 }
         passTime(50)
         val shown = history.view<RecyclerView>("rv_list").findViewHolderForAdapterPosition(1)!!.itemView
-        // the session ends on the server, so the refresh is answered with 403
-        stub("/stub/expire")
-        val refresh = history.view<RefreshLayout>("refresh_layout")
-        assertTrue(refresh.autoRefresh())
-        waitFor(what = "the refresh to end") { !refresh.isRefreshing() }
-        shadowOf(app).clearNextStartedActivities()
-        shown.performClick()
-        assertNull(shadowOf(app).nextStartedActivity)
+        failRefresh(history)
+        assertOpensNothing(shown)
     }
 }
