@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.basiclib.widget.RefreshLayout
 import com.lfmspfcfc.azffg.AppTest
 import com.ralreria.app.MainActivity
+import com.ralreria.cc.main.UserManager
 import com.ralreria.cc.model.GlobeAppData
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -64,6 +65,8 @@ fun AppTest.openFromMine(id: String): Activity {
     val main = startApp()
     main.text("我的").tap()
     passTime(100)
+    // the lists ask for the user's own rows by the id that the tab's user info brings
+    if (UserManager.isLogin) waitFor(what = "the user's info") { UserManager.getUserId() != null }
     main.click(id)
     return follow()
 }
