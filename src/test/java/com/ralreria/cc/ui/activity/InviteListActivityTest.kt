@@ -3,6 +3,7 @@ package com.ralreria.cc.ui.activity
 import android.widget.TextView
 import com.kotlin.basiclib.widget.RefreshLayout
 import com.lfmspfcfc.azffg.AppTest
+import com.ralreria.cc.ui.failRefresh
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -35,10 +36,7 @@ class InviteListActivityTest : AppTest() {
         waitFor(what = "the empty list") { empty.isShown }
         assertTrue(empty.text.startsWith("还没有邀请好友哦"))
         // the session ends on the server: a refresh answered with 403 ends all the same
-        stub("/stub/expire")
-        val pull = none.view<RefreshLayout>("refresh_layout")
-        assertTrue(pull.autoRefresh())
-        waitFor(what = "the failed refresh to end") { !pull.isRefreshing() }
+        failRefresh(none)
         loginAs().run { waitFor(what = "the new login") { isFinishing } }
         repeat(25) { invited("device-$it") }
         val screen = start(InviteListActivity::class.java)
