@@ -1,6 +1,6 @@
 package com.kotlin.basiclib
 
-import androidx.viewbinding.ViewBinding as dddb_2
+import androidx.viewbinding.ViewBinding
 
 import android.app.Activity
 import android.view.View
@@ -8,7 +8,7 @@ import android.view.View
 /**
  * activity的ViewBinding接口
  */
-interface ActivityBinding<VB : dddb_2> {
+interface ActivityBinding<VB : ViewBinding> {
 
     /**
      * 加载布局并设置为 activity 的内容视图，返回根View

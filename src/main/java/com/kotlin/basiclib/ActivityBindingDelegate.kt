@@ -1,6 +1,6 @@
 package com.kotlin.basiclib
 
-import androidx.viewbinding.ViewBinding as dddb_2
+import androidx.viewbinding.ViewBinding
 
 import android.app.Activity
 import android.view.View
@@ -8,7 +8,7 @@ import android.view.View
 /**
  * activity的ViewBinding接口代理，具体实现viewBinding的功能
  */
-class ActivityBindingDelegate<VB : dddb_2> : ActivityBinding<VB> {
+class ActivityBindingDelegate<VB : ViewBinding> : ActivityBinding<VB> {
 
     /**
      * Set only by setContentViewWithBinding; reading binding before it throws

@@ -1,6 +1,6 @@
 package com.kotlin.basiclib
 
-import androidx.viewbinding.ViewBinding as dddb_2
+import androidx.viewbinding.ViewBinding
 
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 /**
  * binding is nullable: null before the view is created and after release.
  */
-interface FragmentBinding<VB: dddb_2> {
+interface FragmentBinding<VB: ViewBinding> {
 
     /**
      * 创建View

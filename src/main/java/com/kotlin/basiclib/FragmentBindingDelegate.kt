@@ -1,6 +1,6 @@
 package com.kotlin.basiclib
 
-import androidx.viewbinding.ViewBinding as dddb_2
+import androidx.viewbinding.ViewBinding
 
 import android.os.Handler
 import android.os.Looper
@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-class FragmentBindingDelegate<VB: dddb_2>: FragmentBinding<VB> {
+class FragmentBindingDelegate<VB: ViewBinding>: FragmentBinding<VB> {
 
     private var _binding: VB? = null
 

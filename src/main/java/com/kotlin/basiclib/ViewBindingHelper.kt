@@ -1,6 +1,6 @@
 package com.kotlin.basiclib
 
-import androidx.viewbinding.ViewBinding as dddb_2
+import androidx.viewbinding.ViewBinding
 
 import android.view.View
 
@@ -10,7 +10,7 @@ import com.lfmspfcfc.azffg.R
 /**
  * 内部管理viewBinding
  */
-fun <VB : dddb_2> BaseViewHolder.getBinding(bind: (View) -> VB): VB {
+fun <VB : ViewBinding> BaseViewHolder.getBinding(bind: (View) -> VB): VB {
     // Cached in the item view's tag, so bind runs once per recycled view.
     var binding = itemView.getTag(R.id.bindingTag) as? VB
     if (binding == null) {
@@ -21,4 +21,4 @@ fun <VB : dddb_2> BaseViewHolder.getBinding(bind: (View) -> VB): VB {
 }
 
 @JvmName("getBindingOf")
-fun <VB : dddb_2> getBinding(holder: BaseViewHolder, bind: (View) -> VB): VB = holder.getBinding(bind)
+fun <VB : ViewBinding> getBinding(holder: BaseViewHolder, bind: (View) -> VB): VB = holder.getBinding(bind)

@@ -1,7 +1,7 @@
 package com.kotlin.basiclib.base
 
 import router.Router
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import android.app.Activity
 import android.app.Dialog
 import android.content.pm.ActivityInfo

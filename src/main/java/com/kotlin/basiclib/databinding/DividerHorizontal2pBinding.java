@@ -1,6 +1,6 @@
 package com.kotlin.basiclib.databinding;
 
-import Oooo0.dddb_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.kotlin.basiclib.LayoutIds;
 /**
  * Binds a layout whose root is its only held view; no child IDs are looked up.
  */
-public final class DividerHorizontal2pBinding implements dddb_2 {
+public final class DividerHorizontal2pBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

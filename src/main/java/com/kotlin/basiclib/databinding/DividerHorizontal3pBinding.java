@@ -1,6 +1,6 @@
 package com.kotlin.basiclib.databinding;
 
-import Oooo0.dddb_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.kotlin.basiclib.LayoutIds;
 /**
  * Binds a layout with no child lookups; getRoot is the only view kept.
  */
-public final class DividerHorizontal3pBinding implements dddb_2 {
+public final class DividerHorizontal3pBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -1,6 +1,6 @@
 package com.kotlin.basiclib.databinding;
 
-import Oooo0.dddb_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.kotlin.basiclib.LayoutIds;
 /**
  * Holds just the inflated root; no child views are required by bind.
  */
-public final class DividerHorizontalBinding implements dddb_2 {
+public final class DividerHorizontalBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -1,7 +1,7 @@
 package com.kotlin.basiclib.databinding;
 
-import Oooo0.bbbd_2;
-import Oooo0.dddb_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.kotlin.basiclib.ResourceIds;
 /**
  * Same shape and IDs as the plain header binding, bound to the white header layout.
  */
-public final class HeaderWhiteLayoutBinding implements dddb_2 {
+public final class HeaderWhiteLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -85,13 +85,13 @@ public final class HeaderWhiteLayoutBinding implements dddb_2 {
     // the first one missing.
     missingId: {
       id = ResourceIds.iv_back;
-      ImageView ivBack = (ImageView) bbbd_2.dddb(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_right;
-      ImageView ivRight = (ImageView) bbbd_2.dddb(rootView, id);
+      ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class HeaderWhiteLayoutBinding implements dddb_2 {
       RelativeLayout rlHead = (RelativeLayout) rootView;
 
       id = ResourceIds.toolbar;
-      Toolbar toolbar = (Toolbar) bbbd_2.dddb(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_header_title;
-      TextView tvHeaderTitle = (TextView) bbbd_2.dddb(rootView, id);
+      TextView tvHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_right_title;
-      TextView tvRightTitle = (TextView) bbbd_2.dddb(rootView, id);
+      TextView tvRightTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.kotlin.basiclib.databinding;
 
-import Oooo0.bbbd_2;
-import Oooo0.dddb_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.kotlin.basiclib.ResourceIds;
 /**
  * Holds the img and txt children of a LinearLayout root; both are required.
  */
-public final class LayoutBackImgTxtBinding implements dddb_2 {
+public final class LayoutBackImgTxtBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class LayoutBackImgTxtBinding implements dddb_2 {
     int id;
     missingId: {
       id = ResourceIds.img;
-      ImageView img = (ImageView) bbbd_2.dddb(rootView, id);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = ResourceIds.txt;
-      TextView txt = (TextView) bbbd_2.dddb(rootView, id);
+      TextView txt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;
       }

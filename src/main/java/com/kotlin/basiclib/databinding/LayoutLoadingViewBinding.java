@@ -1,7 +1,7 @@
 package com.kotlin.basiclib.databinding;
 
-import Oooo0.bbbd_2;
-import Oooo0.dddb_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.kotlin.basiclib.ResourceIds;
  * Binds the loading view; the background field is the root itself, and the progress bar and text
  * are required children.
  */
-public final class LayoutLoadingViewBinding implements dddb_2 {
+public final class LayoutLoadingViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,13 +73,13 @@ public final class LayoutLoadingViewBinding implements dddb_2 {
       LinearLayout cnineLoadingBg = (LinearLayout) rootView;
 
       id = ResourceIds.process;
-      ProgressBar process = (ProgressBar) bbbd_2.dddb(rootView, id);
+      ProgressBar process = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (process == null) {
         break missingId;
       }
 
       id = ResourceIds.txt;
-      TextView txt = (TextView) bbbd_2.dddb(rootView, id);
+      TextView txt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;
       }

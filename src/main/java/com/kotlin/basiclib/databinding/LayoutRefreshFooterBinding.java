@@ -1,7 +1,7 @@
 package com.kotlin.basiclib.databinding;
 
-import Oooo0.bbbd_2;
-import Oooo0.dddb_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.kotlin.basiclib.ResourceIds;
 /**
  * Binds the refresh footer: a FrameLayout root with a required progress bar and status text.
  */
-public final class LayoutRefreshFooterBinding implements dddb_2 {
+public final class LayoutRefreshFooterBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -66,13 +66,13 @@ public final class LayoutRefreshFooterBinding implements dddb_2 {
       id = ResourceIds.progress;
       // A view found under this ID that is not a ProgressBar throws ClassCastException instead of
       // reaching the null check.
-      ProgressBar progress = (ProgressBar) bbbd_2.dddb(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = ResourceIds.refresh_status;
-      TextView refreshStatus = (TextView) bbbd_2.dddb(rootView, id);
+      TextView refreshStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refreshStatus == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.kotlin.basiclib.databinding;
 
-import Oooo0.bbbd_2;
-import Oooo0.dddb_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.kotlin.basiclib.widget.commontab.widget.MsgView;
 /**
  * Binds a tab item: a RelativeLayout root with a required MsgView tip and title text.
  */
-public final class LayoutTabBinding implements dddb_2 {
+public final class LayoutTabBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,13 +65,13 @@ public final class LayoutTabBinding implements dddb_2 {
     missingId: {
       id = ResourceIds.rtv_msg_tip;
       // The view under rtv_msg_tip must be a MsgView, or this cast throws ClassCastException.
-      MsgView rtvMsgTip = (MsgView) bbbd_2.dddb(rootView, id);
+      MsgView rtvMsgTip = (MsgView) ViewBindings.findChildViewById(rootView, id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_tab_title;
-      TextView tvTabTitle = (TextView) bbbd_2.dddb(rootView, id);
+      TextView tvTabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }

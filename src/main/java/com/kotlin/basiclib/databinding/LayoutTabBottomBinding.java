@@ -1,7 +1,7 @@
 package com.kotlin.basiclib.databinding;
 
-import Oooo0.bbbd_2;
-import Oooo0.dddb_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.kotlin.basiclib.widget.commontab.widget.MsgView;
 /**
  * Binds a bottom tab item; icon, tap container, message tip and title are all required children.
  */
-public final class LayoutTabBottomBinding implements dddb_2 {
+public final class LayoutTabBottomBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -77,26 +77,26 @@ public final class LayoutTabBottomBinding implements dddb_2 {
       // Checked in order iv_tab_icon, ll_tap, rtv_msg_tip, tv_tab_title; the first one missing
       // stops the binding.
       id = ResourceIds.iv_tab_icon;
-      ImageView ivTabIcon = (ImageView) bbbd_2.dddb(rootView, id);
+      ImageView ivTabIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTabIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.ll_tap;
-      LinearLayout llTap = (LinearLayout) bbbd_2.dddb(rootView, id);
+      LinearLayout llTap = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTap == null) {
         break missingId;
       }
 
       id = ResourceIds.rtv_msg_tip;
       // The view under this ID must be a MsgView, or the cast throws ClassCastException.
-      MsgView rtvMsgTip = (MsgView) bbbd_2.dddb(rootView, id);
+      MsgView rtvMsgTip = (MsgView) ViewBindings.findChildViewById(rootView, id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_tab_title;
-      TextView tvTabTitle = (TextView) bbbd_2.dddb(rootView, id);
+      TextView tvTabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.kotlin.basiclib.databinding;
 
-import Oooo0.bbbd_2;
-import Oooo0.dddb_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.kotlin.basiclib.widget.commontab.widget.MsgView;
 /**
  * Binds a left tab item with the same required IDs as the bottom tab binding, from its own layout.
  */
-public final class LayoutTabLeftBinding implements dddb_2 {
+public final class LayoutTabLeftBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -75,26 +75,26 @@ public final class LayoutTabLeftBinding implements dddb_2 {
     missingId: {
       // Each lookup sets id first, so a break always reports the view that was not found.
       id = ResourceIds.iv_tab_icon;
-      ImageView ivTabIcon = (ImageView) bbbd_2.dddb(rootView, id);
+      ImageView ivTabIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTabIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.ll_tap;
-      LinearLayout llTap = (LinearLayout) bbbd_2.dddb(rootView, id);
+      LinearLayout llTap = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTap == null) {
         break missingId;
       }
 
       id = ResourceIds.rtv_msg_tip;
       // A view with this ID that is not a MsgView throws ClassCastException here.
-      MsgView rtvMsgTip = (MsgView) bbbd_2.dddb(rootView, id);
+      MsgView rtvMsgTip = (MsgView) ViewBindings.findChildViewById(rootView, id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_tab_title;
-      TextView tvTabTitle = (TextView) bbbd_2.dddb(rootView, id);
+      TextView tvTabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }

@@ -28,7 +28,7 @@ import com.ralreria.cc.model.VideoPlayDetails
 import com.ralreria.cc.model.VideoTypes
 import com.ralreria.cc.model.VipVideoList
 
-import io.reactivex.OooO0O0_2
+import io.reactivex.Observable
 
 import java.util.UUID
 
@@ -75,7 +75,7 @@ object ApiManager {
      * concrete class handed to the observer for parsing. The lambda is noinline because the
      * observer keeps it beyond this call.
      */
-    private inline fun <reified T> OooO0O0_2<ResponseBody>.netCallBack(
+    private inline fun <reified T> Observable<ResponseBody>.netCallBack(
         noinline action: (isSuccess: Int, data: T?) -> Unit
     ) {
         compose(SchedulerUtils.ioTransformer())
@@ -89,7 +89,7 @@ object ApiManager {
      * This overload is picked by lambda arity (three parameters), so every caller below whose
      * callback takes (Int, String, T?) lands here rather than on the two-parameter version.
      */
-    private inline fun <reified T> OooO0O0_2<ResponseBody>.netCallBack(
+    private inline fun <reified T> Observable<ResponseBody>.netCallBack(
         noinline action: (isSuccess: Int, msg: String, data: T?) -> Unit
     ) {
         compose(SchedulerUtils.ioTransformer())
@@ -102,7 +102,7 @@ object ApiManager {
      * Same three-parameter callback as above, with an extra cach string passed to the observer.
      * Overload choice here depends on that leading argument.
      */
-    private inline fun <reified T> OooO0O0_2<ResponseBody>.netCallBack(
+    private inline fun <reified T> Observable<ResponseBody>.netCallBack(
         cach:String,
         noinline action: (isSuccess: Int, msg: String, data: T?) -> Unit
     ) {
@@ -117,7 +117,7 @@ object ApiManager {
      * The response is still subscribed so the request runs, but it is typed as Any and nothing is
      * reported back to the caller.
      */
-    private fun OooO0O0_2<ResponseBody>.noCallBack(
+    private fun Observable<ResponseBody>.noCallBack(
     ) {
         compose(SchedulerUtils.ioTransformer())
             .subscribe(NoCallBackObserver<Any>(
@@ -129,7 +129,7 @@ object ApiManager {
      * The body is delivered as a String rather than parsed into a model, for endpoints whose
      * callers handle the raw text.
      */
-    private fun OooO0O0_2<ResponseBody>.netStringCallBack(
+    private fun Observable<ResponseBody>.netStringCallBack(
         action: (isSuccess: Int, msg: String, data: String?) -> Unit
     ) {
         compose(SchedulerUtils.ioTransformer())

@@ -6,7 +6,7 @@ import com.kotlin.basiclib.base.getApplication
 import com.kotlin.basiclib.utils.FileCacheManager
 import com.kotlin.basiclib.utils.NetworkUtils
 
-import io.reactivex.observers.oipnf_2
+import io.reactivex.observers.DisposableObserver
 
 import json.JsonMapper
 import json.JsonTreeParser
@@ -19,7 +19,7 @@ import okhttp3.ResponseBody
  * 请求回调封装类
  * Rxjava2+retrofit2
  */
-abstract class NetCallBack<T> : oipnf_2<ResponseBody> {
+abstract class NetCallBack<T> : DisposableObserver<ResponseBody> {
     var boolreadContent = false
     val CONNECT_ERROR_STR = "连接服务器失败"
     val CONNECT_ERROR_CODE = 1000

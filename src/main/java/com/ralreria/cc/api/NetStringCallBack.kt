@@ -3,14 +3,14 @@ package com.ralreria.cc.api
 import com.kotlin.basiclib.base.getApplication
 import com.kotlin.basiclib.utils.NetworkUtils
 
-import io.reactivex.observers.oipnf_2
+import io.reactivex.observers.DisposableObserver
 import okhttp3.ResponseBody
 
 /**
  * Buffers the response body as text in onNext and hands it to onResponse only when the stream
  * completes.
  */
-abstract class NetStringCallBack<T>(classT: Class<T>) : oipnf_2<ResponseBody>() {
+abstract class NetStringCallBack<T>(classT: Class<T>) : DisposableObserver<ResponseBody>() {
 
     var boolreadContent=false
 

@@ -1,7 +1,7 @@
 package com.ralreria.cc.databinding;
 
-import Oooo0.bbbd_2;
-import Oooo0.dddb_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.github.ihsg.patternlocker.PatternLockerView;
 import com.kotlin.basiclib.databinding.HeaderLayoutBinding;
 import com.lfmspfcfc.azffg.R;
 
-public final class ActApplockBinding implements dddb_2 {
+public final class ActApplockBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,7 +77,7 @@ public final class ActApplockBinding implements dddb_2 {
     int id;
     missingId: {
       id = R.id.head_layout;
-      View headLayout = bbbd_2.dddb(rootView, id);
+      View headLayout = ViewBindings.findChildViewById(rootView, id);
       if (headLayout == null) {
         break missingId;
       }
@@ -86,25 +86,25 @@ public final class ActApplockBinding implements dddb_2 {
       LinearLayout llHead = (LinearLayout) rootView;
 
       id = R.id.llLock;
-      LinearLayout llLock = bbbd_2.dddb(rootView, id);
+      LinearLayout llLock = ViewBindings.findChildViewById(rootView, id);
       if (llLock == null) {
         break missingId;
       }
 
       id = R.id.patternLockerView;
-      PatternLockerView patternLockerView = bbbd_2.dddb(rootView, id);
+      PatternLockerView patternLockerView = ViewBindings.findChildViewById(rootView, id);
       if (patternLockerView == null) {
         break missingId;
       }
 
       id = R.id.tvClear;
-      TextView tvClear = bbbd_2.dddb(rootView, id);
+      TextView tvClear = ViewBindings.findChildViewById(rootView, id);
       if (tvClear == null) {
         break missingId;
       }
 
       id = R.id.tvLockTitle;
-      TextView tvLockTitle = bbbd_2.dddb(rootView, id);
+      TextView tvLockTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLockTitle == null) {
         break missingId;
       }

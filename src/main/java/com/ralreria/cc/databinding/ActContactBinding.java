@@ -1,7 +1,7 @@
 package com.ralreria.cc.databinding;
 
-import Oooo0.bbbd_2;
-import Oooo0.dddb_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.kotlin.basiclib.databinding.HeaderLayoutBinding;
 import com.lfmspfcfc.azffg.R;
 
-public final class ActContactBinding implements dddb_2 {
+public final class ActContactBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,14 +79,14 @@ public final class ActContactBinding implements dddb_2 {
     int id;
     missingId: {
       id = R.id.head_layout;
-      View headLayout = bbbd_2.dddb(rootView, id);
+      View headLayout = ViewBindings.findChildViewById(rootView, id);
       if (headLayout == null) {
         break missingId;
       }
       HeaderLayoutBinding binding_headLayout = HeaderLayoutBinding.bind(headLayout);
 
       id = R.id.llEmail;
-      LinearLayout llEmail = bbbd_2.dddb(rootView, id);
+      LinearLayout llEmail = ViewBindings.findChildViewById(rootView, id);
       if (llEmail == null) {
         break missingId;
       }
@@ -94,25 +94,25 @@ public final class ActContactBinding implements dddb_2 {
       LinearLayout llHead = (LinearLayout) rootView;
 
       id = R.id.llPotato;
-      LinearLayout llPotato = bbbd_2.dddb(rootView, id);
+      LinearLayout llPotato = ViewBindings.findChildViewById(rootView, id);
       if (llPotato == null) {
         break missingId;
       }
 
       id = R.id.llQQ;
-      LinearLayout llQQ = bbbd_2.dddb(rootView, id);
+      LinearLayout llQQ = ViewBindings.findChildViewById(rootView, id);
       if (llQQ == null) {
         break missingId;
       }
 
       id = R.id.llTele;
-      LinearLayout llTele = bbbd_2.dddb(rootView, id);
+      LinearLayout llTele = ViewBindings.findChildViewById(rootView, id);
       if (llTele == null) {
         break missingId;
       }
 
       id = R.id.tvQQqun;
-      TextView tvQQqun = bbbd_2.dddb(rootView, id);
+      TextView tvQQqun = ViewBindings.findChildViewById(rootView, id);
       if (tvQQqun == null) {
         break missingId;
       }

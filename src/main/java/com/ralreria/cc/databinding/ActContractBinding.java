@@ -1,7 +1,7 @@
 package com.ralreria.cc.databinding;
 
-import Oooo0.bbbd_2;
-import Oooo0.dddb_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.kotlin.basiclib.databinding.HeaderLayoutBinding;
 import com.lfmspfcfc.azffg.R;
 
-public final class ActContractBinding implements dddb_2 {
+public final class ActContractBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -57,7 +57,7 @@ public final class ActContractBinding implements dddb_2 {
     int id;
     missingId: {
       id = R.id.head_layout;
-      View headLayout = bbbd_2.dddb(rootView, id);
+      View headLayout = ViewBindings.findChildViewById(rootView, id);
       if (headLayout == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.ralreria.cc.databinding;
 
-import Oooo0.bbbd_2;
-import Oooo0.dddb_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.lfmspfcfc.azffg.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-public final class ActDetailsBinding implements dddb_2 {
+public final class ActDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,13 +84,13 @@ public final class ActDetailsBinding implements dddb_2 {
     int id;
     missingId: {
       id = R.id.iv_image_ad;
-      ImageView ivImageAd = bbbd_2.dddb(rootView, id);
+      ImageView ivImageAd = ViewBindings.findChildViewById(rootView, id);
       if (ivImageAd == null) {
         break missingId;
       }
 
       id = R.id.jump_ad;
-      TextView jumpAd = bbbd_2.dddb(rootView, id);
+      TextView jumpAd = ViewBindings.findChildViewById(rootView, id);
       if (jumpAd == null) {
         break missingId;
       }
@@ -98,25 +98,25 @@ public final class ActDetailsBinding implements dddb_2 {
       LinearLayout llHead = (LinearLayout) rootView;
 
       id = R.id.magicIndicator;
-      MagicIndicator magicIndicator = bbbd_2.dddb(rootView, id);
+      MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.tv_toget;
-      TextView tvToget = bbbd_2.dddb(rootView, id);
+      TextView tvToget = ViewBindings.findChildViewById(rootView, id);
       if (tvToget == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      DetailsVideoView videoView = bbbd_2.dddb(rootView, id);
+      DetailsVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = bbbd_2.dddb(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

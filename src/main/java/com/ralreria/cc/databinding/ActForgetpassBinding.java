@@ -1,7 +1,7 @@
 package com.ralreria.cc.databinding;
 
-import Oooo0.bbbd_2;
-import Oooo0.dddb_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.kotlin.basiclib.databinding.HeaderLayoutBinding;
 import com.lfmspfcfc.azffg.R;
 
-public final class ActForgetpassBinding implements dddb_2 {
+public final class ActForgetpassBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -117,56 +117,56 @@ public final class ActForgetpassBinding implements dddb_2 {
     int id;
     missingId: {
       id = R.id.et_account;
-      EditText etAccount = bbbd_2.dddb(rootView, id);
+      EditText etAccount = ViewBindings.findChildViewById(rootView, id);
       if (etAccount == null) {
         break missingId;
       }
 
       id = R.id.et_imgverify;
-      EditText etImgverify = bbbd_2.dddb(rootView, id);
+      EditText etImgverify = ViewBindings.findChildViewById(rootView, id);
       if (etImgverify == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      EditText etPassword = bbbd_2.dddb(rootView, id);
+      EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.et_password2;
-      EditText etPassword2 = bbbd_2.dddb(rootView, id);
+      EditText etPassword2 = ViewBindings.findChildViewById(rootView, id);
       if (etPassword2 == null) {
         break missingId;
       }
 
       id = R.id.et_verify;
-      EditText etVerify = bbbd_2.dddb(rootView, id);
+      EditText etVerify = ViewBindings.findChildViewById(rootView, id);
       if (etVerify == null) {
         break missingId;
       }
 
       id = R.id.head_layout;
-      View headLayout = bbbd_2.dddb(rootView, id);
+      View headLayout = ViewBindings.findChildViewById(rootView, id);
       if (headLayout == null) {
         break missingId;
       }
       HeaderLayoutBinding binding_headLayout = HeaderLayoutBinding.bind(headLayout);
 
       id = R.id.iv_photo;
-      ImageView ivPhoto = bbbd_2.dddb(rootView, id);
+      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.iv_photo1;
-      ImageView ivPhoto1 = bbbd_2.dddb(rootView, id);
+      ImageView ivPhoto1 = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto1 == null) {
         break missingId;
       }
 
       id = R.id.iv_verify;
-      ImageView ivVerify = bbbd_2.dddb(rootView, id);
+      ImageView ivVerify = ViewBindings.findChildViewById(rootView, id);
       if (ivVerify == null) {
         break missingId;
       }
@@ -174,31 +174,31 @@ public final class ActForgetpassBinding implements dddb_2 {
       LinearLayout llHead = (LinearLayout) rootView;
 
       id = R.id.tv_click;
-      TextView tvClick = bbbd_2.dddb(rootView, id);
+      TextView tvClick = ViewBindings.findChildViewById(rootView, id);
       if (tvClick == null) {
         break missingId;
       }
 
       id = R.id.tv_getVerifycation;
-      TextView tvGetVerifycation = bbbd_2.dddb(rootView, id);
+      TextView tvGetVerifycation = ViewBindings.findChildViewById(rootView, id);
       if (tvGetVerifycation == null) {
         break missingId;
       }
 
       id = R.id.tv_phoneyzm;
-      TextView tvPhoneyzm = bbbd_2.dddb(rootView, id);
+      TextView tvPhoneyzm = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneyzm == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = bbbd_2.dddb(rootView, id);
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tv_yzm;
-      TextView tvYzm = bbbd_2.dddb(rootView, id);
+      TextView tvYzm = ViewBindings.findChildViewById(rootView, id);
       if (tvYzm == null) {
         break missingId;
       }

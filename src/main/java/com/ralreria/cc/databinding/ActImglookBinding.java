@@ -1,7 +1,7 @@
 package com.ralreria.cc.databinding;
 
-import Oooo0.bbbd_2;
-import Oooo0.dddb_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.lfmspfcfc.azffg.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-public final class ActImglookBinding implements dddb_2 {
+public final class ActImglookBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -59,13 +59,13 @@ public final class ActImglookBinding implements dddb_2 {
     int id;
     missingId: {
       id = R.id.magicIndicator;
-      MagicIndicator magicIndicator = bbbd_2.dddb(rootView, id);
+      MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.photoviewpager_imglook;
-      PhotoViewPager photoviewpagerImglook = bbbd_2.dddb(rootView, id);
+      PhotoViewPager photoviewpagerImglook = ViewBindings.findChildViewById(rootView, id);
       if (photoviewpagerImglook == null) {
         break missingId;
       }

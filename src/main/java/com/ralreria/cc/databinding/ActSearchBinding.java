@@ -1,7 +1,7 @@
 package com.ralreria.cc.databinding;
 
-import Oooo0.bbbd_2;
-import Oooo0.dddb_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Typed holder for every required view in the act_search layout. After construction every public
  * field is non-null, because only bind creates instances and bind checks each lookup.
  */
-public final class ActSearchBinding implements dddb_2 {
+public final class ActSearchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -160,115 +160,115 @@ public final class ActSearchBinding implements dddb_2 {
       // Lookups run in this fixed order, and only the first absent id is reported even if several
       // are missing. A view of another type under the same id throws ClassCastException instead of
       // the message below.
-      EditText etSearch = (EditText) bbbd_2.dddb(rootView, id);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.flexLables;
-      FlexboxLayout flexLables = (FlexboxLayout) bbbd_2.dddb(rootView, id);
+      FlexboxLayout flexLables = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (flexLables == null) {
         break missingId;
       }
 
       id = R.id.flex_layout;
-      FlexboxLayout flexLayout = (FlexboxLayout) bbbd_2.dddb(rootView, id);
+      FlexboxLayout flexLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (flexLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = (ImageView) bbbd_2.dddb(rootView, id);
+      ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_content;
-      ImageView ivClearContent = (ImageView) bbbd_2.dddb(rootView, id);
+      ImageView ivClearContent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClearContent == null) {
         break missingId;
       }
 
       id = R.id.iv_main_ad;
-      ImageView ivMainAd = (ImageView) bbbd_2.dddb(rootView, id);
+      ImageView ivMainAd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMainAd == null) {
         break missingId;
       }
 
       id = R.id.iv_searchleft;
-      ImageView ivSearchleft = (ImageView) bbbd_2.dddb(rootView, id);
+      ImageView ivSearchleft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearchleft == null) {
         break missingId;
       }
 
       id = R.id.ll_more;
-      LinearLayout llMore = (LinearLayout) bbbd_2.dddb(rootView, id);
+      LinearLayout llMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
       }
 
       id = R.id.ll_searchfirst;
-      LinearLayout llSearchfirst = (LinearLayout) bbbd_2.dddb(rootView, id);
+      LinearLayout llSearchfirst = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSearchfirst == null) {
         break missingId;
       }
 
       id = R.id.ll_searchresult;
-      LinearLayout llSearchresult = (LinearLayout) bbbd_2.dddb(rootView, id);
+      LinearLayout llSearchresult = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSearchresult == null) {
         break missingId;
       }
 
       id = R.id.magicIndicator;
-      MagicIndicator magicIndicator = (MagicIndicator) bbbd_2.dddb(rootView, id);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.rl_head;
-      RelativeLayout rlHead = (RelativeLayout) bbbd_2.dddb(rootView, id);
+      RelativeLayout rlHead = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHead == null) {
         break missingId;
       }
 
       id = R.id.rv_hot_search;
-      RecyclerView rvHotSearch = (RecyclerView) bbbd_2.dddb(rootView, id);
+      RecyclerView rvHotSearch = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvHotSearch == null) {
         break missingId;
       }
 
       id = R.id.rvUser;
-      RecyclerView rvUser = (RecyclerView) bbbd_2.dddb(rootView, id);
+      RecyclerView rvUser = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvUser == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) bbbd_2.dddb(rootView, id);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tvMoreIc;
-      TextView tvMoreIc = (TextView) bbbd_2.dddb(rootView, id);
+      TextView tvMoreIc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreIc == null) {
         break missingId;
       }
 
       id = R.id.tv_tosearch;
-      TextView tvTosearch = (TextView) bbbd_2.dddb(rootView, id);
+      TextView tvTosearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTosearch == null) {
         break missingId;
       }
 
       id = R.id.tv_typename;
-      TextView tvTypename = (TextView) bbbd_2.dddb(rootView, id);
+      TextView tvTypename = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypename == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) bbbd_2.dddb(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

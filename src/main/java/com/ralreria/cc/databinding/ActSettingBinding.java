@@ -1,7 +1,7 @@
 package com.ralreria.cc.databinding;
 
-import Oooo0.bbbd_2;
-import Oooo0.dddb_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.lfmspfcfc.azffg.R;
  * Binding for act_setting. The included header is exposed as a nested HeaderLayoutBinding, not as
  * a plain view.
  */
-public final class ActSettingBinding implements dddb_2 {
+public final class ActSettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -86,25 +86,25 @@ public final class ActSettingBinding implements dddb_2 {
     int id;
     missingId: {
       id = R.id.carPrivate;
-      CardView carPrivate = (CardView) bbbd_2.dddb(rootView, id);
+      CardView carPrivate = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (carPrivate == null) {
         break missingId;
       }
 
       id = R.id.carUser;
-      CardView carUser = (CardView) bbbd_2.dddb(rootView, id);
+      CardView carUser = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (carUser == null) {
         break missingId;
       }
 
       id = R.id.card_ext;
-      CardView cardExt = (CardView) bbbd_2.dddb(rootView, id);
+      CardView cardExt = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardExt == null) {
         break missingId;
       }
 
       id = R.id.cardVersion;
-      CardView cardVersion = (CardView) bbbd_2.dddb(rootView, id);
+      CardView cardVersion = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardVersion == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class ActSettingBinding implements dddb_2 {
       id = R.id.head_layout;
       // The include is fetched as a plain View and then bound separately. Any exception from
       // HeaderLayoutBinding.bind propagates unchanged, before tvVerison is checked.
-      View headLayout = bbbd_2.dddb(rootView, id);
+      View headLayout = ViewBindings.findChildViewById(rootView, id);
       if (headLayout == null) {
         break missingId;
       }
@@ -123,7 +123,7 @@ public final class ActSettingBinding implements dddb_2 {
       LinearLayout llHead = (LinearLayout) rootView;
 
       id = R.id.tvVerison;
-      TextView tvVerison = (TextView) bbbd_2.dddb(rootView, id);
+      TextView tvVerison = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVerison == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.ralreria.cc.databinding;
 
-import Oooo0.bbbd_2;
-import Oooo0.dddb_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Binding for act_shequinfo with 23 non-null fields, one of them a nested header binding. bind
  * fails on the first required view that is absent.
  */
-public final class ActShequinfoBinding implements dddb_2 {
+public final class ActShequinfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -173,13 +173,13 @@ public final class ActShequinfoBinding implements dddb_2 {
       // Lookups follow field order. If several views are absent, the message names the earliest
       // one in this sequence.
       id = R.id.fl_img;
-      FrameLayout flImg = (FrameLayout) bbbd_2.dddb(rootView, id);
+      FrameLayout flImg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flImg == null) {
         break missingId;
       }
 
       id = R.id.head_layout;
-      View headLayout = bbbd_2.dddb(rootView, id);
+      View headLayout = ViewBindings.findChildViewById(rootView, id);
       if (headLayout == null) {
         break missingId;
       }
@@ -190,31 +190,31 @@ public final class ActShequinfoBinding implements dddb_2 {
       id = R.id.iv_photo;
       // The view under iv_photo must be a RoundedImageView. A plain ImageView there throws
       // ClassCastException, not the missing-view message.
-      RoundedImageView ivPhoto = (RoundedImageView) bbbd_2.dddb(rootView, id);
+      RoundedImageView ivPhoto = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) bbbd_2.dddb(rootView, id);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_praise;
-      ImageView ivPraise = (ImageView) bbbd_2.dddb(rootView, id);
+      ImageView ivPraise = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPraise == null) {
         break missingId;
       }
 
       id = R.id.iv_single;
-      ImageView ivSingle = (ImageView) bbbd_2.dddb(rootView, id);
+      ImageView ivSingle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSingle == null) {
         break missingId;
       }
 
       id = R.id.iv_video_photo;
-      ImageView ivVideoPhoto = (ImageView) bbbd_2.dddb(rootView, id);
+      ImageView ivVideoPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoPhoto == null) {
         break missingId;
       }
@@ -225,25 +225,25 @@ public final class ActShequinfoBinding implements dddb_2 {
       LinearLayout llHead = (LinearLayout) rootView;
 
       id = R.id.ll_praise;
-      LinearLayout llPraise = (LinearLayout) bbbd_2.dddb(rootView, id);
+      LinearLayout llPraise = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPraise == null) {
         break missingId;
       }
 
       id = R.id.ll_share;
-      LinearLayout llShare = (LinearLayout) bbbd_2.dddb(rootView, id);
+      LinearLayout llShare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;
       }
 
       id = R.id.ll_text;
-      LinearLayout llText = (LinearLayout) bbbd_2.dddb(rootView, id);
+      LinearLayout llText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llText == null) {
         break missingId;
       }
 
       id = R.id.magicIndicator;
-      MagicIndicator magicIndicator = (MagicIndicator) bbbd_2.dddb(rootView, id);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
@@ -251,67 +251,67 @@ public final class ActShequinfoBinding implements dddb_2 {
       id = R.id.ngrid_layout;
       // The layout must declare this exact NineGridLayout type, and RefreshLayout below likewise,
       // or the casts throw ClassCastException.
-      NineGridLayout ngridLayout = (NineGridLayout) bbbd_2.dddb(rootView, id);
+      NineGridLayout ngridLayout = (NineGridLayout) ViewBindings.findChildViewById(rootView, id);
       if (ngridLayout == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      RefreshLayout refreshLayout = (RefreshLayout) bbbd_2.dddb(rootView, id);
+      RefreshLayout refreshLayout = (RefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom_comment;
-      RelativeLayout rlBottomComment = (RelativeLayout) bbbd_2.dddb(rootView, id);
+      RelativeLayout rlBottomComment = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBottomComment == null) {
         break missingId;
       }
 
       id = R.id.rl_img;
-      RelativeLayout rlImg = (RelativeLayout) bbbd_2.dddb(rootView, id);
+      RelativeLayout rlImg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlImg == null) {
         break missingId;
       }
 
       id = R.id.rl_personal;
-      RelativeLayout rlPersonal = (RelativeLayout) bbbd_2.dddb(rootView, id);
+      RelativeLayout rlPersonal = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPersonal == null) {
         break missingId;
       }
 
       id = R.id.rv_comment;
-      RecyclerView rvComment = (RecyclerView) bbbd_2.dddb(rootView, id);
+      RecyclerView rvComment = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_friend_title;
-      TextView tvFriendTitle = (TextView) bbbd_2.dddb(rootView, id);
+      TextView tvFriendTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFriendTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) bbbd_2.dddb(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_praise;
-      TextView tvPraise = (TextView) bbbd_2.dddb(rootView, id);
+      TextView tvPraise = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPraise == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) bbbd_2.dddb(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_tomain;
-      TextView tvTomain = (TextView) bbbd_2.dddb(rootView, id);
+      TextView tvTomain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTomain == null) {
         break missingId;
       }

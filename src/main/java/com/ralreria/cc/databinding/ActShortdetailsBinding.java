@@ -1,7 +1,7 @@
 package com.ralreria.cc.databinding;
 
-import Oooo0.bbbd_2;
-import Oooo0.dddb_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Holds the views of act_shortdetails, each looked up once in bind. getRoot returns the
  * RelativeLayout root.
  */
-public final class ActShortdetailsBinding implements dddb_2 {
+public final class ActShortdetailsBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final ImageView ivBack;
@@ -94,55 +94,55 @@ public final class ActShortdetailsBinding implements dddb_2 {
         // that was missing.
         missingId: {
             id = R.id.iv_back;
-            ImageView ivBack = bbbd_2.dddb(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.ivPhoto;
-            RoundedImageView ivPhoto = bbbd_2.dddb(rootView, id);
+            RoundedImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
             if (ivPhoto == null) {
                 break missingId;
             }
 
             id = R.id.likeBtn;
-            LikeButton likeBtn = bbbd_2.dddb(rootView, id);
+            LikeButton likeBtn = ViewBindings.findChildViewById(rootView, id);
             if (likeBtn == null) {
                 break missingId;
             }
 
             id = R.id.llRight;
-            LinearLayout llRight = bbbd_2.dddb(rootView, id);
+            LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
             if (llRight == null) {
                 break missingId;
             }
 
             id = R.id.tvContent;
-            TextView tvContent = bbbd_2.dddb(rootView, id);
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tvPrase;
-            TextView tvPrase = bbbd_2.dddb(rootView, id);
+            TextView tvPrase = ViewBindings.findChildViewById(rootView, id);
             if (tvPrase == null) {
                 break missingId;
             }
 
             id = R.id.tvUserName;
-            TextView tvUserName = bbbd_2.dddb(rootView, id);
+            TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }
 
             id = R.id.videoPlayer;
-            ShortVideoView videoPlayer = bbbd_2.dddb(rootView, id);
+            ShortVideoView videoPlayer = ViewBindings.findChildViewById(rootView, id);
             if (videoPlayer == null) {
                 break missingId;
             }
 
             id = R.id.viewShare;
-            View viewShare = bbbd_2.dddb(rootView, id);
+            View viewShare = ViewBindings.findChildViewById(rootView, id);
             if (viewShare == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.ralreria.cc.databinding;
 
-import Oooo0.bbbd_2;
-import Oooo0.dddb_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.lfmspfcfc.azffg.R;
  * Binding for act_sqgg. The root also serves as llHead, and the included header is exposed as its
  * own HeaderLayoutBinding.
  */
-public final class ActSqggBinding implements dddb_2 {
+public final class ActSqggBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final HeaderLayoutBinding headLayout;
@@ -55,7 +55,7 @@ public final class ActSqggBinding implements dddb_2 {
         int id;
         missingId: {
             id = R.id.head_layout;
-            View headLayout = bbbd_2.dddb(rootView, id);
+            View headLayout = ViewBindings.findChildViewById(rootView, id);
             if (headLayout == null) {
                 break missingId;
             }
@@ -68,7 +68,7 @@ public final class ActSqggBinding implements dddb_2 {
             LinearLayout llHead = (LinearLayout) rootView;
 
             id = R.id.webView;
-            WebView webView = bbbd_2.dddb(rootView, id);
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

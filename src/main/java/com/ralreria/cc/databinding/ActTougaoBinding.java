@@ -1,7 +1,7 @@
 package com.ralreria.cc.databinding;
 
-import Oooo0.bbbd_2;
-import Oooo0.dddb_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.lfmspfcfc.azffg.R;
  * Binding for act_tougao. All fields are final and set once in bind. The root LinearLayout is also
  * exposed as llHead.
  */
-public final class ActTougaoBinding implements dddb_2 {
+public final class ActTougaoBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final HeaderLayoutBinding headLayout;
@@ -87,7 +87,7 @@ public final class ActTougaoBinding implements dddb_2 {
         int id;
         missingId: {
             id = R.id.head_layout;
-            View headLayout = bbbd_2.dddb(rootView, id);
+            View headLayout = ViewBindings.findChildViewById(rootView, id);
             if (headLayout == null) {
                 break missingId;
             }
@@ -96,13 +96,13 @@ public final class ActTougaoBinding implements dddb_2 {
             HeaderLayoutBinding binding_headLayout = HeaderLayoutBinding.bind(headLayout);
 
             id = R.id.llCollect;
-            LinearLayout llCollect = bbbd_2.dddb(rootView, id);
+            LinearLayout llCollect = ViewBindings.findChildViewById(rootView, id);
             if (llCollect == null) {
                 break missingId;
             }
 
             id = R.id.llData;
-            LinearLayout llData = bbbd_2.dddb(rootView, id);
+            LinearLayout llData = ViewBindings.findChildViewById(rootView, id);
             if (llData == null) {
                 break missingId;
             }
@@ -112,37 +112,37 @@ public final class ActTougaoBinding implements dddb_2 {
             LinearLayout llHead = (LinearLayout) rootView;
 
             id = R.id.llHistory;
-            LinearLayout llHistory = bbbd_2.dddb(rootView, id);
+            LinearLayout llHistory = ViewBindings.findChildViewById(rootView, id);
             if (llHistory == null) {
                 break missingId;
             }
 
             id = R.id.llMsg;
-            LinearLayout llMsg = bbbd_2.dddb(rootView, id);
+            LinearLayout llMsg = ViewBindings.findChildViewById(rootView, id);
             if (llMsg == null) {
                 break missingId;
             }
 
             id = R.id.rl1;
-            RelativeLayout rl1 = bbbd_2.dddb(rootView, id);
+            RelativeLayout rl1 = ViewBindings.findChildViewById(rootView, id);
             if (rl1 == null) {
                 break missingId;
             }
 
             id = R.id.rl2;
-            RelativeLayout rl2 = bbbd_2.dddb(rootView, id);
+            RelativeLayout rl2 = ViewBindings.findChildViewById(rootView, id);
             if (rl2 == null) {
                 break missingId;
             }
 
             id = R.id.rl3;
-            RelativeLayout rl3 = bbbd_2.dddb(rootView, id);
+            RelativeLayout rl3 = ViewBindings.findChildViewById(rootView, id);
             if (rl3 == null) {
                 break missingId;
             }
 
             id = R.id.tvSubmit;
-            TextView tvSubmit = bbbd_2.dddb(rootView, id);
+            TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
             if (tvSubmit == null) {
                 break missingId;
             }

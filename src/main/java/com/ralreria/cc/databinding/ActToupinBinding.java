@@ -1,7 +1,7 @@
 package com.ralreria.cc.databinding;
 
-import Oooo0.bbbd_2;
-import Oooo0.dddb_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.lfmspfcfc.azffg.R;
  * Binding for act_toupin. Besides its own views it carries the included header binding, and the
  * root doubles as llHead.
  */
-public final class ActToupinBinding implements dddb_2 {
+public final class ActToupinBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final HeaderLayoutBinding headLayout;
@@ -86,7 +86,7 @@ public final class ActToupinBinding implements dddb_2 {
         int id;
         missingId: {
             id = R.id.head_layout;
-            View headLayout = bbbd_2.dddb(rootView, id);
+            View headLayout = ViewBindings.findChildViewById(rootView, id);
             if (headLayout == null) {
                 break missingId;
             }
@@ -95,7 +95,7 @@ public final class ActToupinBinding implements dddb_2 {
             HeaderLayoutBinding binding_headLayout = HeaderLayoutBinding.bind(headLayout);
 
             id = R.id.iv_end;
-            TextView ivEnd = bbbd_2.dddb(rootView, id);
+            TextView ivEnd = ViewBindings.findChildViewById(rootView, id);
             if (ivEnd == null) {
                 break missingId;
             }
@@ -105,38 +105,38 @@ public final class ActToupinBinding implements dddb_2 {
             LinearLayout llHead = (LinearLayout) rootView;
 
             id = R.id.ll_item;
-            LinearLayout llItem = bbbd_2.dddb(rootView, id);
+            LinearLayout llItem = ViewBindings.findChildViewById(rootView, id);
             if (llItem == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
             // The field type must match the view declared under this id in the layout.
-            ContentLoadingProgressBar progressBar = bbbd_2.dddb(rootView, id);
+            ContentLoadingProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.rl_video;
-            RelativeLayout rlVideo = bbbd_2.dddb(rootView, id);
+            RelativeLayout rlVideo = ViewBindings.findChildViewById(rootView, id);
             if (rlVideo == null) {
                 break missingId;
             }
 
             id = R.id.scroll_view;
-            ScrollView scrollView = bbbd_2.dddb(rootView, id);
+            ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.tv_devicename;
-            TextView tvDevicename = bbbd_2.dddb(rootView, id);
+            TextView tvDevicename = ViewBindings.findChildViewById(rootView, id);
             if (tvDevicename == null) {
                 break missingId;
             }
 
             id = R.id.tv_search_hint;
-            TextView tvSearchHint = bbbd_2.dddb(rootView, id);
+            TextView tvSearchHint = ViewBindings.findChildViewById(rootView, id);
             if (tvSearchHint == null) {
                 break missingId;
             }

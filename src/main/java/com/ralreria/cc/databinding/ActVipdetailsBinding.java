@@ -1,7 +1,7 @@
 package com.ralreria.cc.databinding;
 
-import Oooo0.bbbd_2;
-import Oooo0.dddb_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.lfmspfcfc.azffg.R;
  * Binding for act_vipdetails with sixteen views. Every one except llHead must be found by id.
  * llHead is the root itself.
  */
-public final class ActVipdetailsBinding implements dddb_2 {
+public final class ActVipdetailsBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView ivImageAd;
@@ -111,31 +111,31 @@ public final class ActVipdetailsBinding implements dddb_2 {
         // which the throw below relies on.
         missingId: {
             id = R.id.iv_image_ad;
-            ImageView ivImageAd = bbbd_2.dddb(rootView, id);
+            ImageView ivImageAd = ViewBindings.findChildViewById(rootView, id);
             if (ivImageAd == null) {
                 break missingId;
             }
 
             id = R.id.ivInvite;
-            ImageView ivInvite = bbbd_2.dddb(rootView, id);
+            ImageView ivInvite = ViewBindings.findChildViewById(rootView, id);
             if (ivInvite == null) {
                 break missingId;
             }
 
             id = R.id.iv_main_ad;
-            ImageView ivMainAd = bbbd_2.dddb(rootView, id);
+            ImageView ivMainAd = ViewBindings.findChildViewById(rootView, id);
             if (ivMainAd == null) {
                 break missingId;
             }
 
             id = R.id.jump_ad;
-            TextView jumpAd = bbbd_2.dddb(rootView, id);
+            TextView jumpAd = ViewBindings.findChildViewById(rootView, id);
             if (jumpAd == null) {
                 break missingId;
             }
 
             id = R.id.llDzlayout;
-            LinearLayout llDzlayout = bbbd_2.dddb(rootView, id);
+            LinearLayout llDzlayout = ViewBindings.findChildViewById(rootView, id);
             if (llDzlayout == null) {
                 break missingId;
             }
@@ -145,61 +145,61 @@ public final class ActVipdetailsBinding implements dddb_2 {
             LinearLayout llHead = (LinearLayout) rootView;
 
             id = R.id.llJifen;
-            LinearLayout llJifen = bbbd_2.dddb(rootView, id);
+            LinearLayout llJifen = ViewBindings.findChildViewById(rootView, id);
             if (llJifen == null) {
                 break missingId;
             }
 
             id = R.id.llJuqing;
-            LinearLayout llJuqing = bbbd_2.dddb(rootView, id);
+            LinearLayout llJuqing = ViewBindings.findChildViewById(rootView, id);
             if (llJuqing == null) {
                 break missingId;
             }
 
             id = R.id.llRecommend;
-            LinearLayout llRecommend = bbbd_2.dddb(rootView, id);
+            LinearLayout llRecommend = ViewBindings.findChildViewById(rootView, id);
             if (llRecommend == null) {
                 break missingId;
             }
 
             id = R.id.llYzLayout;
-            LinearLayout llYzLayout = bbbd_2.dddb(rootView, id);
+            LinearLayout llYzLayout = ViewBindings.findChildViewById(rootView, id);
             if (llYzLayout == null) {
                 break missingId;
             }
 
             id = R.id.tvIntroduce;
-            TextView tvIntroduce = bbbd_2.dddb(rootView, id);
+            TextView tvIntroduce = ViewBindings.findChildViewById(rootView, id);
             if (tvIntroduce == null) {
                 break missingId;
             }
 
             id = R.id.tvJifen;
-            TextView tvJifen = bbbd_2.dddb(rootView, id);
+            TextView tvJifen = ViewBindings.findChildViewById(rootView, id);
             if (tvJifen == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = bbbd_2.dddb(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = bbbd_2.dddb(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_toget;
-            TextView tvToget = bbbd_2.dddb(rootView, id);
+            TextView tvToget = ViewBindings.findChildViewById(rootView, id);
             if (tvToget == null) {
                 break missingId;
             }
 
             id = R.id.video_view;
-            DetailsVideoView videoView = bbbd_2.dddb(rootView, id);
+            DetailsVideoView videoView = ViewBindings.findChildViewById(rootView, id);
             if (videoView == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.ralreria.cc.databinding;
 
-import Oooo0.bbbd_2;
-import Oooo0.dddb_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.lfmspfcfc.azffg.R;
  * Binding for act_webview. Here the root is exposed as llContent, while llHead is the included
  * header's binding, found under ll_Head.
  */
-public final class ActWebviewBinding implements dddb_2 {
+public final class ActWebviewBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout llContent;
@@ -59,7 +59,7 @@ public final class ActWebviewBinding implements dddb_2 {
             LinearLayout llContent = (LinearLayout) rootView;
 
             id = R.id.ll_Head;
-            View llHead = bbbd_2.dddb(rootView, id);
+            View llHead = ViewBindings.findChildViewById(rootView, id);
             if (llHead == null) {
                 break missingId;
             }
@@ -68,7 +68,7 @@ public final class ActWebviewBinding implements dddb_2 {
             HeaderLayoutBinding binding_llHead = HeaderLayoutBinding.bind(llHead);
 
             id = R.id.webview;
-            ProgressWebView webview = bbbd_2.dddb(rootView, id);
+            ProgressWebView webview = ViewBindings.findChildViewById(rootView, id);
             if (webview == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.ralreria.cc.model.ShortStarVideoLists
 import com.ralreria.cc.model.ShortVideoStar
 import com.ralreria.cc.utils.ViewFadeUtils
 import decoration.GridSpacingItemDecoration
-import o00OO00O.OooO0o_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class FocusShortVideoFragment : CommonBaseFragment<FragFocusvidelistBinding>() {
@@ -98,7 +98,7 @@ class FocusShortVideoFragment : CommonBaseFragment<FragFocusvidelistBinding>() {
      * A ShortVideoStar event reloads from page 1, so the current items are dropped when the reply
      * arrives.
      */
-    @OooO0o_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventShortVideoStar(
         event: ShortVideoStar
     ){

@@ -32,8 +32,7 @@ import com.ralreria.cc.utils.withDefaltUserPhoto
 import com.ralreria.cc.view.ShareDialog
 import com.lfmspfcfc.azffg.R
 
-import o00OO00O.OooO0o_2
-
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class MineFragment : CommonBaseFragment<FragMineBinding>() {
@@ -189,7 +188,7 @@ class MineFragment : CommonBaseFragment<FragMineBinding>() {
      * ThreadMode.MAIN delivers the event on the main thread, so loadUserData can update views
      * here.
      */
-    @OooO0o_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventSwitchPage(event: EventSwitchPage) {
         // Page 3 is the index this fragment reacts to; onResume checks MainActivity.curMainPage
         // against the same value, so keep the two in step.

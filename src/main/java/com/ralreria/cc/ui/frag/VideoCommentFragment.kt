@@ -13,7 +13,7 @@ import com.ralreria.cc.model.CommentLists
 import com.ralreria.cc.model.CommentSuccess
 import com.ralreria.cc.model.EventCommentNumber
 import com.ralreria.cc.view.QsEmptyView
-import o00OO00O.OooO0o_2
+import org.greenrobot.eventbus.Subscribe
 
 class VideoCommentFragment : CommonBaseFragment<FragCommentBinding>() {
 
@@ -32,7 +32,7 @@ class VideoCommentFragment : CommonBaseFragment<FragCommentBinding>() {
     }
 
 
-    @OooO0o_2
+    @Subscribe
     fun commentSuccess(item: CommentSuccess){
         // The event may arrive after the view is gone. The delayed task re-reads binding through
         // safe calls.

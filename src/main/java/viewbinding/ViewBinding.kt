@@ -1,4 +1,0 @@
-// The project's name for androidx.viewbinding.ViewBinding.
-package viewbinding
-
-typealias ViewBinding = androidx.viewbinding.ViewBinding
