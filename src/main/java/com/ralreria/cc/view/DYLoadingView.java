@@ -78,9 +78,9 @@ public class DYLoadingView extends View {
 
     public DYLoadingView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // Indices are positions within AttrIds.attrGroupFour, so reordering that array changes
+        // Indices are positions within AttrIds.DYLoadingView, so reordering that array changes
         // which value each field reads.
-        TypedArray tp = context.obtainStyledAttributes(attrs, AttrIds.attrGroupFour);
+        TypedArray tp = context.obtainStyledAttributes(attrs, AttrIds.DYLoadingView);
         radius1 = tp.getDimension(7, defaultRadius);
         radius2 = tp.getDimension(8, defaultRadius);
         gap = tp.getDimension(3, defaultGap);

@@ -40,7 +40,7 @@ public class QsEmptyView extends RelativeLayout {
         this.context = context;
         // Index 1 holds the message and index 0 the icon. emptyMessage stays null when the
         // attribute is unset.
-        TypedArray ta  = getContext().getTheme().obtainStyledAttributes(attrs, AttrIds.QS_EMPTY_VIEW, defStyleAttr, 0);
+        TypedArray ta  = getContext().getTheme().obtainStyledAttributes(attrs, AttrIds.QsEmptyView, defStyleAttr, 0);
         this.emptyMessage = ta.getString(1);
         this.iconRes = ta.getResourceId(0, R.mipmap.ic_empty_data);
         ta.recycle();
