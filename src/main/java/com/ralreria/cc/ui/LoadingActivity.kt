@@ -93,11 +93,10 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
             }
             records?.execute()
             if (records != null && records.getResult() == 0) {
-                val retrofitcur: String?
-                retrofitcur =
+                val txt: String? =
                     records.getAnswers()[0].recordText()
-                if (retrofitcur != null && retrofitcur.isNotEmpty()) {
-                    val url = retrofitcur.replace("\"", "")
+                if (txt != null && txt.isNotEmpty()) {
+                    val url = txt.replace("\"", "")
                     ApiClient.retrofit = url
                 }
             }
@@ -135,16 +134,16 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
             }
         }
         fullScreen()
-        ApiManager.getHostTxt { isSuccess, errorMsg, success ->
-            if (success != null && success.isNotEmpty() && success.length > 10
-                && success.contains("http")
+        ApiManager.getHostTxt { code, msg, txt ->
+            if (txt != null && txt.isNotEmpty() && txt.length > 10
+                && txt.contains("http")
             ) {
-                val usefulUrl = success.substring(success.indexOf("http"), success.length)
+                val usefulUrl = txt.substring(txt.indexOf("http"), txt.length)
                 val usefulUrl_cut = usefulUrl.substringBefore("\\").substringBefore("\"")
                 ApiClient.retrofit = usefulUrl_cut
                 startGetData()
             } else {
-                if (Build.VERSION.SDK_INT > 26) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
                     startGetDns()
                 } else {
                     startGetDns26()
@@ -160,10 +159,10 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
 
     private fun initServerData() {
 
-        ApiManager.getAllAd { isSuccess, errorMsg, success ->
-            if (isSuccess == 200 && success != null) {
-                GlobeAppData.adConfigData = success
-                val start = success.start
+        ApiManager.getAllAd { code, msg, ads ->
+            if (code == 200 && ads != null) {
+                GlobeAppData.adConfigData = ads
+                val start = ads.start
                 if (!start.isNullOrEmpty()) {
                     //start 广告
                     getRandomAd(start).apply {
@@ -182,7 +181,7 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
                     }
 
                     showMain(6)
-                    if (success.start.isNullOrEmpty()) {
+                    if (ads.start.isNullOrEmpty()) {
                         showMain(1)
                     }
                 } else {
@@ -204,9 +203,9 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
     }
 
     private fun getShareLink() {
-        ApiManager.getMoguConfig("lm_shareurl") { isSuccess, errorMsg, success ->
-            if (isSuccess == 200 && success != null) {
-                GlobeAppData.shareLink = success.value
+        ApiManager.getMoguConfig("lm_shareurl") { code, msg, config ->
+            if (code == 200 && config != null) {
+                GlobeAppData.shareLink = config.value
             }
         }
     }
@@ -217,8 +216,8 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
     }
 
     private fun startGetData() {
-        ApiManager.getAllAd { isSuccess, errorMsg, success ->
-            if (isSuccess != 200) {
+        ApiManager.getAllAd { code, msg, ads ->
+            if (code != 200) {
                 //接口出现问题的时候 使用备用的域名
                 ApiClient.retrofit = ApiClient.https + "api.fallback.example"
             }
