@@ -8,7 +8,6 @@ import com.kotlin.basiclib.color
 import com.ralreria.cc.adapter.ActivityAdAdapter
 import com.ralreria.cc.common.arouter.ArouterUtils
 import com.ralreria.cc.databinding.ActivityHistoryBinding
-import com.ralreria.cc.model.AllAdsModel
 import com.ralreria.cc.model.GlobeAppData
 import com.lfmspfcfc.azffg.R
 
@@ -33,29 +32,29 @@ class ActivityPageActivity : CommonBaseActivity<ActivityHistoryBinding>() {
 
     override fun initData() {
         // Refresh and load-more both reload the whole list; there is no paging.
-        binding!!.refreshLayout.setOnRefreshListener{
+        binding.refreshLayout.setOnRefreshListener{
             getServerData()
         }
-        binding!!.refreshLayout.setOnLoadMoreListener {
+        binding.refreshLayout.setOnLoadMoreListener {
             getServerData()
         }
-        binding!!.rvList.layoutManager = LinearLayoutManager(mActivity)
-        binding!!.rvList.addItemDecoration(LineItemDecoration(this, 1, 2, true, color(R.color.dividerClolor)))
-        binding!!.rvList.adapter = mAdapter
+        binding.rvList.layoutManager = LinearLayoutManager(mActivity)
+        binding.rvList.addItemDecoration(LineItemDecoration(this, 1, 2, true, color(R.color.dividerClolor)))
+        binding.rvList.adapter = mAdapter
 
         mAdapter.setOnItemClickListener({ adapter, view, position ->
-            val bean = mAdapter.data[position] as AllAdsModel.Item
+            val bean = mAdapter.data[position]
             ArouterUtils.toUrlPraseJump(this,bean.action)
-            ArouterUtils.clickAd((mAdapter.data[position] as AllAdsModel.Item).id.toString())
+            ArouterUtils.clickAd(mAdapter.data[position].id.toString())
         })
         getServerData()
     }
 
     override fun initView() {
         fitStatubar(binding.llHead)
-        binding.headLayout!!.ivBack.click {
+        binding.headLayout.ivBack.click {
             onBackPressed()
         }
-        binding.headLayout!!.tvHeaderTitle.text = "优惠活动"
+        binding.headLayout.tvHeaderTitle.text = "优惠活动"
     }
 }

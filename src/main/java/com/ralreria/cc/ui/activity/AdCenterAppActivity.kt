@@ -30,39 +30,38 @@ class AdCenterAppActivity : CommonBaseActivity<ActivityHistoryBinding>() {
         val items = data?.appcenter
         // Highest weight comes first, e.g. weights 1, 5, 3 show as 5, 3, 1, and equal weights keep
         // their order. A null appcenter stays null.
-        var itemsS : List<AllAdsModel.Item>? = items?.sortedByDescending {
+        var sortedItems : List<AllAdsModel.Item>? = items?.sortedByDescending {
             it.weight
         }
-        mAdapter.setNewData(itemsS)
+        mAdapter.setNewData(sortedItems)
     }
 
     override fun initData() {
         // Both gestures redisplay the same full list; nothing is paged.
-        binding!!.refreshLayout.setOnRefreshListener{
+        binding.refreshLayout.setOnRefreshListener{
             getServerData()
         }
-        binding!!.refreshLayout.setOnLoadMoreListener {
+        binding.refreshLayout.setOnLoadMoreListener {
             getServerData()
         }
-        binding!!.rvList.layoutManager = LinearLayoutManager(mActivity)
-        binding!!.rvList.addItemDecoration(LineItemDecoration(this, 1, 2, true, color(R.color.dividerClolor)))
-        binding!!.rvList.adapter = mAdapter
+        binding.rvList.layoutManager = LinearLayoutManager(mActivity)
+        binding.rvList.addItemDecoration(LineItemDecoration(this, 1, 2, true, color(R.color.dividerClolor)))
+        binding.rvList.adapter = mAdapter
 
-        // Opens the item's action, then reports its id as an ad click. The cast assumes every
-        // entry is an Item.
+        // Opens the item's action, then reports its id as an ad click.
         mAdapter.setOnItemClickListener({ adapter, view, position ->
-            val bean = mAdapter.data[position] as AllAdsModel.Item
+            val bean = mAdapter.data[position]
             ArouterUtils.toUrlPraseJump(this,bean.action)
-            ArouterUtils.clickAd((mAdapter.data[position] as AllAdsModel.Item).id.toString())
+            ArouterUtils.clickAd(mAdapter.data[position].id.toString())
         })
         getServerData()
     }
 
     override fun initView() {
         fitStatubar(binding.llHead)
-        binding.headLayout!!.ivBack.click {
+        binding.headLayout.ivBack.click {
             onBackPressed()
         }
-        binding.headLayout!!.tvHeaderTitle.text = "应用中心"
+        binding.headLayout.tvHeaderTitle.text = "应用中心"
     }
 }

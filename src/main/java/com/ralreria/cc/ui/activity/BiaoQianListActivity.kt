@@ -75,7 +75,7 @@ class BiaoQianListActivity : CommonBaseActivity<FragBqlistBinding>() {
         binding.rvList.adapter = mAdapter
         mAdapter.setNewData(mData)
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val video = mAdapter.data[position] as VideoListModel.Video
+            val video = mAdapter.data[position]
             ArouterUtils.toVideoDetails(video.id)
         }
     }

@@ -86,7 +86,7 @@ class ImglookActivity  : CommonBaseActivity<ActImglookBinding>() {
         mPager = findViewById(R.id.photoviewpager_imglook)
         // A single image gets no indicator.
         if (urls != null && urls.isNotEmpty()){
-            if (urls!!.size > 1) {
+            if (urls.size > 1) {
                 initTab()
             }
         }

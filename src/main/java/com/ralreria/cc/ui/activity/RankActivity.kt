@@ -62,7 +62,7 @@ class RankActivity : CommonBaseActivity<ActRankBinding>() {
         binding.rvList.adapter = mAdapter
         mAdapter.setNewData(mData)
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val bean = mAdapter.data[position] as VideoListModel.Video
+            val bean = mAdapter.data[position]
             ArouterUtils.toVideoDetails(bean.id)
         }
     }
