@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.kotlin.basiclib.base.CommonBaseFragment
 import com.kotlin.basiclib.click
 import com.kotlin.basiclib.common.ViewPage2FragmentAdapter
@@ -79,7 +80,7 @@ class HomeFragment : CommonBaseFragment<FragmentHomeBinding>() {
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 return LinePagerIndicator(context).apply {
-                    mode = 1
+                    mode = LinePagerIndicator.MODE_WRAP_CONTENT
                     lineHeight = DensityUtil.dip2px(context, 2.0).toFloat()
                     setColors(ContextCompat.getColor(context, R.color.theme_tab_menu_sellect))
                 }
@@ -87,8 +88,8 @@ class HomeFragment : CommonBaseFragment<FragmentHomeBinding>() {
         }
 
         binding?.magicIndicator?.navigator = commonNavigator
-        // This overrides the 1 set in initView. -1 is ViewPager2's default limit.
-        binding?.viewPager?.offscreenPageLimit = -1
+        // This overrides the 1 set in initView with ViewPager2's default limit.
+        binding?.viewPager?.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         // The !! requires the binding to exist. initTab is only called from initView.
         ViewPager2Helper.bind(binding?.magicIndicator!!, binding?.viewPager!!)
 

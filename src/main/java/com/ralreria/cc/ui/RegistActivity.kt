@@ -62,7 +62,7 @@ class RegistActivity: CommonBaseActivity<FragmentRegistBinding>() {
                 override fun getIndicator(context: Context): IPagerIndicator {
                     val indicator = LinePagerIndicator(context)
                     indicator.let {
-                        it.mode = 1//指示器模式
+                        it.mode = LinePagerIndicator.MODE_WRAP_CONTENT//指示器模式
                         it.lineHeight = UiUtil.dip2px(context,2.0).toFloat() //line高度
                         it.setColors(ContextCompat.getColor(context, R.color.theme_tab_menu_sellect))
                     }

@@ -186,7 +186,7 @@ class SearchActivity : CommonBaseActivity<ActSearchBinding>() {
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context).apply {
-                    setMode(1)
+                    setMode(LinePagerIndicator.MODE_WRAP_CONTENT)
                     lineHeight = DensityUtil.dp2px(context, 2.0).toFloat()
                     setColors(ContextCompat.getColor(context, R.color.theme_tab_menu_sellect))
                 }

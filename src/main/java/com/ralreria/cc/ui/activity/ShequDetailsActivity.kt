@@ -207,7 +207,7 @@ class ShequDetailsActivity : CommonBaseActivity<ActShequinfoBinding>() {
 
             override fun getIndicator(context: Context): TabIndicator {
                 val indicator: LinePagerIndicator = LinePagerIndicator(context)
-                indicator.mode = 1
+                indicator.mode = LinePagerIndicator.MODE_WRAP_CONTENT
                 indicator.lineHeight = DensityUtil.dip2px(context, 2.0).toFloat()
                 indicator.setColors(ContextCompat.getColor(context, com.lfmspfcfc.azffg.R.color.theme_tab_menu_sellect))
                 return indicator

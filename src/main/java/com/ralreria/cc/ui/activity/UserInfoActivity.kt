@@ -131,7 +131,7 @@ class UserInfoActivity : CommonBaseActivity<ActivityTopicBinding>() {
 
             override fun getIndicator(context: Context): PagerIndicator {
                 val indicator = LinePagerIndicator(context)
-                indicator.mode = 1
+                indicator.mode = LinePagerIndicator.MODE_WRAP_CONTENT
                 indicator.setLineHeight(DensityUtil.dipToPx(context, 2.0))
                 indicator.setColors(ContextCompat.getColor(context, R.color.theme_tab_menu_sellect))
 
