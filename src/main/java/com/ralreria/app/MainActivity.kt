@@ -47,7 +47,7 @@ class MainActivity : CommonBaseActivity<ActivityMainBinding>() {
 
     var currentFragment: Fragment? = null
     var mTabIndex: Int = 0
-    private val fgms = arrayListOf<Fragment>(
+    private val tabFragments = arrayListOf<Fragment>(
         HomeFragment(),
         ShortIndexFragment(),
         ShequFragment(),
@@ -65,10 +65,10 @@ class MainActivity : CommonBaseActivity<ActivityMainBinding>() {
             mTabIndex = position //更新当前的fragment
             curMainPage = position
             binding.tabLayout.updateTabSelection(position)
-            if (fgms[position] == null) {
-                fgms[position] = getTabFragment(position)
+            if (tabFragments[position] == null) {
+                tabFragments[position] = getTabFragment(position)
             }
-            val fragment = fgms[position]
+            val fragment = tabFragments[position]
             val fm = supportFragmentManager
             val transaction = fm.beginTransaction()
             if (this@MainActivity.currentFragment != null) {

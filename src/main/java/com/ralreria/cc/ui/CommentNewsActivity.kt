@@ -38,8 +38,8 @@ class CommentNewsActivity: CommonBaseActivity<DialogCommentBinding>(){
             toComment()
         }
         // Restores the draft that onDestroy saved when the screen was left without sending.
-        var oldCommentKey = SpUtil.getString(CacheKey.CACHECOMMENTKEY)
-        binding.editContent.setText(oldCommentKey)
+        var draft = SpUtil.getString(CacheKey.CACHECOMMENTKEY)
+        binding.editContent.setText(draft)
     }
 
 

@@ -241,15 +241,15 @@ class DetailVipVideoActivity : CommonBaseActivity<ActVipdetailsBinding>() {
      * posted on jumpAd's handler; one that falls due after the screen is destroyed ends it there.
      */
     fun coundDown(count: Int,block:()->Unit,returntime:(t:Int)->Unit){
-        var ccc = count
+        var countdown = count
         object : Runnable {
             override fun run() {
                 if (isDestroyed) return
-                ccc--
-                if (ccc<=0){
+                countdown--
+                if (countdown<=0){
                     block.invoke()
                 }else{
-                    returntime.invoke(ccc)
+                    returntime.invoke(countdown)
                     binding.jumpAd.postDelayed(this, 1000)
                 }
             }

@@ -154,27 +154,27 @@ class DetailsActivity : CommonBaseActivity<ActDetailsBinding>() {
             }
 
             override fun getTitleView(context: Context, index: Int): PagerTitleView {
-                val colorTransitionPagerTitleView: SizeFlipPagerTitleView =
+                val titleView: SizeFlipPagerTitleView =
                     SizeFlipPagerTitleView(context)
-                colorTransitionPagerTitleView.text = mTitles[index]
-                colorTransitionPagerTitleView.normalTextSize = 15f
-                colorTransitionPagerTitleView.selectedTextSize = 20f
-                colorTransitionPagerTitleView.setSelectedColor(
+                titleView.text = mTitles[index]
+                titleView.normalTextSize = 15f
+                titleView.selectedTextSize = 20f
+                titleView.setSelectedColor(
                     ContextCompat.getColor(
                         context,
                         R.color.theme_tab_menu_sellect
                     )
                 )
-                colorTransitionPagerTitleView.setNormalColor(
+                titleView.setNormalColor(
                     ContextCompat.getColor(
                         context,
                         R.color.theme_text_disable_tab
                     )
                 )
-                colorTransitionPagerTitleView.setOnClickListener {
+                titleView.setOnClickListener {
                     binding.viewPager.currentItem = index
                 }
-                return colorTransitionPagerTitleView
+                return titleView
             }
 
             override fun getIndicator(context: Context): PagerIndicator {
@@ -296,12 +296,12 @@ class DetailsActivity : CommonBaseActivity<ActDetailsBinding>() {
         val bundle = Bundle()
         // Both fragments share one Bundle and read the video id under "id".
         bundle.putString("id", mIds)
-        val fragment = VideoDetailsFragment()
-        val frag = VideoCommentFragment()
-        fragment.arguments = bundle
-        frag.arguments = bundle
-        mFragments.add(fragment)
-        mFragments.add(frag)
+        val detailsFragment = VideoDetailsFragment()
+        val commentFragment = VideoCommentFragment()
+        detailsFragment.arguments = bundle
+        commentFragment.arguments = bundle
+        mFragments.add(detailsFragment)
+        mFragments.add(commentFragment)
         commonNavigator.notifyDataSetChanged()
         mFragAdapter.notifyDataSetChanged()
     }

@@ -65,10 +65,6 @@ class AppLockActivity : CommonBaseActivity<ActApplockBinding>() {
         binding.headLayout.tvHeaderTitle.text = "应用锁设置"
     }
 
-    private fun hideAppLock() {
-        binding.patternLockerView.setVisible(true)
-    }
-
     private fun initLock() {
         binding.patternLockerView.setOnPatternChangedListener(object : OnPatternChangeListener {
             override fun onChange(view: PatternLockerView, hitIndexList: List<Int>) {
@@ -79,21 +75,21 @@ class AppLockActivity : CommonBaseActivity<ActApplockBinding>() {
             }
 
             override fun onComplete(view: PatternLockerView, hitIndexList: List<Int>) {
-                var temp = ""
+                var pattern = ""
                 // The hit indices are joined in order, so [0, 3, 6, 7] becomes "0367".
                 hitIndexList.forEach {
-                    temp += "$it"
+                    pattern += "$it"
                 }
                 // First pattern is remembered, the second one has to match it
                 if (submitTime == 0) {
-                    lastPassword = temp
+                    lastPassword = pattern
                     ToastUtil.toast("再次确认")
                     submitTime++
                     binding.patternLockerView.clearHitState()
                 } else {
-                    if (lastPassword == temp) {
+                    if (lastPassword == pattern) {
                         ToastUtil.toast("设置成功")
-                        SpUtil.saveValue(CacheKey.LOCK, temp)
+                        SpUtil.saveValue(CacheKey.LOCK, pattern)
                         // The refresh hides the pattern view and shows the clear option.
                         refreshPassWord()
                     } else {

@@ -147,15 +147,15 @@ class UserInfoActivity : CommonBaseActivity<ActivityTopicBinding>() {
     private fun notifyTab() {
         val bundle = Bundle()
         bundle.putString("id", mIds)
-        val fragment1: Fragment = UserInfoListVideoFragment()
-        val fragment2: Fragment = UserInfoShortVideoFragment()
-        val fragment3: Fragment = ShequListFragment()
-        fragment1.arguments = bundle
-        fragment2.arguments = bundle
-        fragment3.arguments = bundle
-        mFragments.add(fragment1)
-        mFragments.add(fragment2)
-        mFragments.add(fragment3)
+        val videoFragment: Fragment = UserInfoListVideoFragment()
+        val shortVideoFragment: Fragment = UserInfoShortVideoFragment()
+        val postsFragment: Fragment = ShequListFragment()
+        videoFragment.arguments = bundle
+        shortVideoFragment.arguments = bundle
+        postsFragment.arguments = bundle
+        mFragments.add(videoFragment)
+        mFragments.add(shortVideoFragment)
+        mFragments.add(postsFragment)
         commonNavigator.notifyDataSetChanged()
         mFragAdapter.notifyDataSetChanged()
     }
