@@ -65,6 +65,10 @@ class AppLockActivity : CommonBaseActivity<ActApplockBinding>() {
         binding.headLayout.tvHeaderTitle.text = "应用锁设置"
     }
 
+    private fun hideAppLock() {
+        binding.patternLockerView.setVisible(true)
+    }
+
     private fun initLock() {
         binding.patternLockerView.setOnPatternChangedListener(object : OnPatternChangeListener {
             override fun onChange(view: PatternLockerView, hitIndexList: List<Int>) {
