@@ -82,7 +82,7 @@ class FocusListVideoFragment : CommonBaseFragment<FragFocusvidelistBinding>() {
             // would leave the grid stale.
             mAdapter.setNewData(mData)
             mAdapter.setOnItemClickListener { _, _, position ->
-                val video = mAdapter.data[position] as VideoListModel.Video
+                val video = mAdapter.data[position]
                 ArouterUtils.toVideoDetails(video.id)
             }
         }

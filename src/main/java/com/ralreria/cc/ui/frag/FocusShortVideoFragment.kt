@@ -89,7 +89,7 @@ class FocusShortVideoFragment : CommonBaseFragment<FragFocusvidelistBinding>() {
             // addAll and notifyDataSetChanged, so keep this one list instance.
             mAdapter.setNewData(mData)
             mAdapter.setOnItemClickListener { _, _, position ->
-                val video = mAdapter.data[position] as ShortStarVideoLists.Item
+                val video = mAdapter.data[position]
                 ArouterUtils.toShortDetails(video.vlog, 1)
             }
         }

@@ -42,7 +42,6 @@ class ShortVideoItemFragment : CommonBaseFragment<ItemShortvideoBinding>() {
     var favorites: String = ""
     var photo: String = ""
     var id: String = ""
-        get() = field
     var userId: String = ""
 
     //是否已点赞
@@ -153,7 +152,7 @@ class ShortVideoItemFragment : CommonBaseFragment<ItemShortvideoBinding>() {
 
                 ivPhoto.withDefaltUserPhoto(photo)
                 ivPhoto.click {
-                    userId?.let { it1 -> ArouterUtils.toUserDetails(it1) }
+                    ArouterUtils.toUserDetails(userId)
                 }
 
                 videoPlayer.apply {
@@ -222,7 +221,7 @@ class ShortVideoItemFragment : CommonBaseFragment<ItemShortvideoBinding>() {
             // A saved position above 0 resumes where pause left off; otherwise playback starts
             // from the beginning.
             if (mCurrentPosition > 0 && MainActivity.curMainPage == 1) {
-                videoPlayer?.onVideoResume(false)
+                videoPlayer.onVideoResume(false)
             } else {
                 videoPlayer.startPlayLogic()
             }
@@ -232,9 +231,9 @@ class ShortVideoItemFragment : CommonBaseFragment<ItemShortvideoBinding>() {
 
     fun pause() {
         binding?.apply {
-            videoPlayer?.onVideoPause()
+            videoPlayer.onVideoPause()
             // Storing the position here is what lets onResume resume instead of restarting.
-            mCurrentPosition = videoPlayer?.gsyVideoManager?.currentPosition ?: 0
+            mCurrentPosition = videoPlayer.gsyVideoManager?.currentPosition ?: 0
         }
     }
 

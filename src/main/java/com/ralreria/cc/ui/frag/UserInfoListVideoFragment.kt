@@ -68,7 +68,7 @@ class UserInfoListVideoFragment : CommonBaseFragment<FragJustlistBinding>() {
             mAdapter.setNewData(mData)
             mAdapter.setOnItemClickListener {
                     adapter, view, position ->
-                val data = mAdapter.data[position] as VideoListModel.Video
+                val data = mAdapter.data[position]
                 ArouterUtils.toVideoDetails(data.id)
             }
         }
