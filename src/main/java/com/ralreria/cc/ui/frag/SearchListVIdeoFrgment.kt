@@ -69,8 +69,8 @@ class SearchListVIdeoFrgment : CommonBaseFragment<FragJustlistBinding>() {
             rvList.adapter = mAdapter
             mAdapter.setNewData(mData)
             mAdapter.setOnItemClickListener { adapter, view, position ->
-                val list = mAdapter.data[position] as VideoListModel.Video
-                ArouterUtils.toVideoDetails(list.id);
+                val video = mAdapter.data[position]
+                ArouterUtils.toVideoDetails(video.id);
             }
         }
         // qsEmptyView is lateinit and getServerData uses it on page 1, so this must run before any
@@ -104,11 +104,11 @@ class SearchListVIdeoFrgment : CommonBaseFragment<FragJustlistBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvnetSearchPhoto(smsRepaly: EvnetSearchPhoto) {
+    fun onEvnetSearchPhoto(event: EvnetSearchPhoto) {
         // Empty keywords are ignored. A new keyword restarts paging at page 1.
-        if (!smsRepaly.wd.isNullOrEmpty()) {
+        if (!event.wd.isNullOrEmpty()) {
             mPage = 1
-            mSearchKey = smsRepaly.wd
+            mSearchKey = event.wd
             getServerData()
         }
     }

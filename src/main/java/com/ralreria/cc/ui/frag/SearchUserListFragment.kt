@@ -35,7 +35,7 @@ class SearchUserListFragment : CommonBaseFragment<FragJustlistBinding>() {
         params["limit"] = "20"
         params["page"] = mPage.toString()
         params["name"] = mSearchKey
-        ApiManager.getUserList( params ) { code, msg, newValue ->
+        ApiManager.getUserList( params ) { code, msg, userList ->
             if (isDetached || binding==null)return@getUserList
 
             binding?.refreshLayout?.finishRefresh()
@@ -47,8 +47,8 @@ class SearchUserListFragment : CommonBaseFragment<FragJustlistBinding>() {
             } else {
                 binding?.refreshLayout?.finishLoadMore()
             }
-            if (code == 200 && newValue != null) {
-                mData.addAll(newValue.list)
+            if (code == 200 && userList != null) {
+                mData.addAll(userList.list)
             }
             // This runs on failure too, so a cleared first page is drawn as empty.
             mAdapter.notifyDataSetChanged()
@@ -78,9 +78,9 @@ class SearchUserListFragment : CommonBaseFragment<FragJustlistBinding>() {
             mAdapter.setNewData(mData)
             mAdapter.let {
                 it.setOnItemClickListener { adapter, view, position ->
-                    val videoItem = mAdapter.data[position]
+                    val user = mAdapter.data[position]
                     ArouterUtils.toUserDetails(
-                        videoItem.id.toString()
+                        user.id.toString()
                     )
 
 

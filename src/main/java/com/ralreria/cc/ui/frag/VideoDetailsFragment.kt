@@ -18,7 +18,6 @@ import com.ralreria.cc.common.arouter.ArouterUtils
 import com.ralreria.cc.databinding.FragDetailsBinding
 import com.ralreria.cc.main.LoginClick
 import com.ralreria.cc.model.GlobeAppData
-import com.ralreria.cc.model.VideoListModel
 import com.ralreria.cc.model.VideoPlayDetails
 import com.ralreria.cc.model.getRandomAd
 import com.ralreria.cc.utils.with
@@ -42,7 +41,7 @@ class VideoDetailsFragment:CommonBaseFragment<FragDetailsBinding>() {
         }
         // Tapping a recommended video opens its details page by id.
         mVideoListsAdapter.setOnItemClickListener {adapter, view, position ->
-            val item = mVideoListsAdapter.data[position] as VideoListModel.Video
+            val item = mVideoListsAdapter.data[position]
             ArouterUtils.toVideoDetails(item.id)
         }
         binding?.llResponse?.click {
@@ -64,8 +63,8 @@ class VideoDetailsFragment:CommonBaseFragment<FragDetailsBinding>() {
     }
 
     private fun showAd(){
-        val detailssmall = GlobeAppData.adData?.chatu
-        val ad = detailssmall?.getRandomAd()
+        val chatu = GlobeAppData.adData?.chatu
+        val ad = chatu?.getRandomAd()
         // The view is hidden when there is no ad list, no random ad, or the ad has no file.
         if(ad?.file.isNullOrEmpty()){
             binding?.ivMainAd?.setVisible(false)
@@ -174,10 +173,10 @@ class VideoDetailsFragment:CommonBaseFragment<FragDetailsBinding>() {
         binding?.flexLayout?.removeAllViews()
         labels.forEach {
             val view = inflate(R.layout.item_labels, null)
-            val findViewById = view.findViewById<TextView>(R.id.tv_item_history)
-            findViewById.text = it.name
+            val labelView = view.findViewById<TextView>(R.id.tv_item_history)
+            labelView.text = it.name
             binding?.flexLayout?.addView(view)
-            findViewById.click { _ ->
+            labelView.click { _ ->
                 ArouterUtils.toBiaoQianVideoList(it.id,it.name)
             }
         }
@@ -190,7 +189,7 @@ class VideoDetailsFragment:CommonBaseFragment<FragDetailsBinding>() {
         binding.rvUser.addItemDecoration(GridSpacingItemDecoration(10,2))
         binding.rvUser.adapter = userAdapter
         userAdapter.setOnItemClickListener {adapter, view, position ->
-            val item = userAdapter.data[position] as VideoPlayDetails.User
+            val item = userAdapter.data[position]
             ArouterUtils.toUserDetails("${item.id}")
         }
         userAdapter.setNewData(mVideoData?.users)
