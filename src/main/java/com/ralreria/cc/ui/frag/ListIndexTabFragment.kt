@@ -94,10 +94,10 @@ class ListIndexTabFragment : CommonBaseFragment<FragmentListindexBinding>() {
         binding?.banner?.let { it ->
             it.addBannerLifecycleObserver(requireActivity())
             val data = GlobeAppData.adData?.banner?.shuffled()
-            val mAdapter = ImageBannerAdapter(data)
-            mAdapter.setOnBannerListener { data, position ->
+            val bannerAdapter = ImageBannerAdapter(data)
+            bannerAdapter.setOnBannerListener { data, position ->
                 //点击轮播
-                val adData: AllAdsModel.Item? = mAdapter.getData(position)
+                val adData: AllAdsModel.Item? = bannerAdapter.getData(position)
                 ArouterUtils.toUrlPraseJump(requireActivity(), adData?.action ?: "")
                 ArouterUtils.clickAd(adData?.id.toString())
             }
@@ -107,7 +107,7 @@ class ListIndexTabFragment : CommonBaseFragment<FragmentListindexBinding>() {
                 it.setBannerRound2(15f)
             }
             it.setIndicator(CircleIndicator(requireActivity()))
-            it.setAdapter(mAdapter)
+            it.setAdapter(bannerAdapter)
             // The banner starts 1000 ms after setup, and binding is read again then in case the
             // view is gone.
             it.postDelayed({
@@ -143,9 +143,9 @@ class ListIndexTabFragment : CommonBaseFragment<FragmentListindexBinding>() {
     }
 
     override fun initView() {
-        binding?.refreshLayout.let { SmartRefreshLayout ->
-            SmartRefreshLayout?.setEnableLoadMore(false)
-            SmartRefreshLayout?.setOnRefreshListener {
+        binding?.refreshLayout.let { refreshLayout ->
+            refreshLayout?.setEnableLoadMore(false)
+            refreshLayout?.setOnRefreshListener {
                 // A pull-to-refresh advances every category to its next page, then refetches them
                 // all.
                 for (lists in mData) {

@@ -25,12 +25,12 @@ class RegistFragment : CommonBaseFragment<FragRegistBinding>() {
         if (base64Data == null || base64Data.isEmpty()) return null
         // Only the PNG data-URI prefix is stripped, because Base64.decode expects the bare
         // payload. Any other prefix stays and fails to decode.
-        var base63 = if (base64Data.contains("data:image/png;base64,")) {
+        var payload = if (base64Data.contains("data:image/png;base64,")) {
             base64Data.replace("data:image/png;base64,", "")
         } else base64Data
         // Malformed Base64 makes decode throw IllegalArgumentException. BitmapFactory returns null
         // for bytes it cannot decode.
-        val bytes = Base64.decode(base63, Base64.NO_WRAP);
+        val bytes = Base64.decode(payload, Base64.NO_WRAP);
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
     }
 

@@ -151,7 +151,7 @@ class ShortVideoMainFragment : CommonBaseFragment<FragShortvideoBinding>() {
                         mCommentId,
                         msg ?: "",
                         3
-                    ) { code, message, needLog ->
+                    ) { code, message, _ ->
                         if (code == 200) {
                             // After a successful post the comments reload from page 1, so the new
                             // comment shows up.
@@ -239,8 +239,8 @@ class ShortVideoMainFragment : CommonBaseFragment<FragShortvideoBinding>() {
                 }
             }
 
-            override fun onSlide(bottomSheet: View, dy: Float) {
-                    slideOffset = dy
+            override fun onSlide(bottomSheet: View, offset: Float) {
+                    slideOffset = offset
             }
         })
     }
@@ -248,7 +248,7 @@ class ShortVideoMainFragment : CommonBaseFragment<FragShortvideoBinding>() {
     //接收事件
     //post 数据
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventPostPlayUrl(item: EventShowShortComment) {
+    fun onEventShowShortComment(item: EventShowShortComment) {
         // Events can arrive after the view is gone; they are ignored then.
         if (isDetached || binding == null) return
         mCommentId = item.id
