@@ -47,7 +47,7 @@ class ShortIndexFragment : CommonBaseFragment<FragShortindexvideoBinding>() {
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
-                indicator.setMode(1)
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT)
                 indicator.setLineHeight(DensityUtils.dipToPx(context, 2.0))
                 indicator.setColors(ContextCompat.getColor(context, R.color.white))
                 return indicator
