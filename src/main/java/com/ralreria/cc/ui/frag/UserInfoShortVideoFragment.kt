@@ -24,7 +24,7 @@ class UserInfoShortVideoFragment : CommonBaseFragment<FragJustlistBinding>() {
         // user_id is sent as the raw string, so an empty id is passed through unchanged.
         map["user_id"] = userId
 
-        ApiManager.getShortVideoLists(map) { code: Int, msg: String, videoListModel: ShortVideoList? ->
+        ApiManager.getShortVideoLists(map) { code: Int, msg: String, shortVideoList: ShortVideoList? ->
             if (isDetached || binding == null) {
                 return@getShortVideoLists
             }
@@ -40,8 +40,8 @@ class UserInfoShortVideoFragment : CommonBaseFragment<FragJustlistBinding>() {
 
             // A non-200 code or null body adds nothing. After a failed first page the list stays
             // cleared.
-            if (code == 200 && videoListModel != null) {
-                mData.addAll(videoListModel.list)
+            if (code == 200 && shortVideoList != null) {
+                mData.addAll(shortVideoList.list)
             }
 
             mAdapter.notifyDataSetChanged()
