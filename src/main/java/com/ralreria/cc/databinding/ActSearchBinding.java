@@ -160,115 +160,115 @@ public final class ActSearchBinding implements ViewBinding {
       // Lookups run in this fixed order, and only the first absent id is reported even if several
       // are missing. A view of another type under the same id throws ClassCastException instead of
       // the message below.
-      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.flexLables;
-      FlexboxLayout flexLables = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
+      FlexboxLayout flexLables = ViewBindings.findChildViewById(rootView, id);
       if (flexLables == null) {
         break missingId;
       }
 
       id = R.id.flex_layout;
-      FlexboxLayout flexLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
+      FlexboxLayout flexLayout = ViewBindings.findChildViewById(rootView, id);
       if (flexLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_content;
-      ImageView ivClearContent = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClearContent = ViewBindings.findChildViewById(rootView, id);
       if (ivClearContent == null) {
         break missingId;
       }
 
       id = R.id.iv_main_ad;
-      ImageView ivMainAd = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMainAd = ViewBindings.findChildViewById(rootView, id);
       if (ivMainAd == null) {
         break missingId;
       }
 
       id = R.id.iv_searchleft;
-      ImageView ivSearchleft = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSearchleft = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchleft == null) {
         break missingId;
       }
 
       id = R.id.ll_more;
-      LinearLayout llMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
       }
 
       id = R.id.ll_searchfirst;
-      LinearLayout llSearchfirst = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llSearchfirst = ViewBindings.findChildViewById(rootView, id);
       if (llSearchfirst == null) {
         break missingId;
       }
 
       id = R.id.ll_searchresult;
-      LinearLayout llSearchresult = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llSearchresult = ViewBindings.findChildViewById(rootView, id);
       if (llSearchresult == null) {
         break missingId;
       }
 
       id = R.id.magicIndicator;
-      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
+      MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.rl_head;
-      RelativeLayout rlHead = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlHead = ViewBindings.findChildViewById(rootView, id);
       if (rlHead == null) {
         break missingId;
       }
 
       id = R.id.rv_hot_search;
-      RecyclerView rvHotSearch = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvHotSearch = ViewBindings.findChildViewById(rootView, id);
       if (rvHotSearch == null) {
         break missingId;
       }
 
       id = R.id.rvUser;
-      RecyclerView rvUser = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvUser = ViewBindings.findChildViewById(rootView, id);
       if (rvUser == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tvMoreIc;
-      TextView tvMoreIc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMoreIc = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreIc == null) {
         break missingId;
       }
 
       id = R.id.tv_tosearch;
-      TextView tvTosearch = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTosearch = ViewBindings.findChildViewById(rootView, id);
       if (tvTosearch == null) {
         break missingId;
       }
 
       id = R.id.tv_typename;
-      TextView tvTypename = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTypename = ViewBindings.findChildViewById(rootView, id);
       if (tvTypename == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

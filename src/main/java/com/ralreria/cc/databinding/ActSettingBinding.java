@@ -86,25 +86,25 @@ public final class ActSettingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.carPrivate;
-      CardView carPrivate = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView carPrivate = ViewBindings.findChildViewById(rootView, id);
       if (carPrivate == null) {
         break missingId;
       }
 
       id = R.id.carUser;
-      CardView carUser = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView carUser = ViewBindings.findChildViewById(rootView, id);
       if (carUser == null) {
         break missingId;
       }
 
       id = R.id.card_ext;
-      CardView cardExt = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardExt = ViewBindings.findChildViewById(rootView, id);
       if (cardExt == null) {
         break missingId;
       }
 
       id = R.id.cardVersion;
-      CardView cardVersion = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardVersion = ViewBindings.findChildViewById(rootView, id);
       if (cardVersion == null) {
         break missingId;
       }
@@ -123,7 +123,7 @@ public final class ActSettingBinding implements ViewBinding {
       LinearLayout llHead = (LinearLayout) rootView;
 
       id = R.id.tvVerison;
-      TextView tvVerison = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvVerison = ViewBindings.findChildViewById(rootView, id);
       if (tvVerison == null) {
         break missingId;
       }

@@ -89,19 +89,19 @@ public final class ActShangwuBinding implements ViewBinding {
       LinearLayout llHead = (LinearLayout) rootView;
 
       id = R.id.rl1;
-      RelativeLayout rl1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rl1 = ViewBindings.findChildViewById(rootView, id);
       if (rl1 == null) {
         break missingId;
       }
 
       id = R.id.tvNumber;
-      TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tvSubmit;
-      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }

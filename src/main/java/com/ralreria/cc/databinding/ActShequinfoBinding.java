@@ -173,7 +173,7 @@ public final class ActShequinfoBinding implements ViewBinding {
       // Lookups follow field order. If several views are absent, the message names the earliest
       // one in this sequence.
       id = R.id.fl_img;
-      FrameLayout flImg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flImg = ViewBindings.findChildViewById(rootView, id);
       if (flImg == null) {
         break missingId;
       }
@@ -190,31 +190,31 @@ public final class ActShequinfoBinding implements ViewBinding {
       id = R.id.iv_photo;
       // The view under iv_photo must be a RoundedImageView. A plain ImageView there throws
       // ClassCastException, not the missing-view message.
-      RoundedImageView ivPhoto = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundedImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_praise;
-      ImageView ivPraise = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPraise = ViewBindings.findChildViewById(rootView, id);
       if (ivPraise == null) {
         break missingId;
       }
 
       id = R.id.iv_single;
-      ImageView ivSingle = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSingle = ViewBindings.findChildViewById(rootView, id);
       if (ivSingle == null) {
         break missingId;
       }
 
       id = R.id.iv_video_photo;
-      ImageView ivVideoPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivVideoPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoPhoto == null) {
         break missingId;
       }
@@ -225,25 +225,25 @@ public final class ActShequinfoBinding implements ViewBinding {
       LinearLayout llHead = (LinearLayout) rootView;
 
       id = R.id.ll_praise;
-      LinearLayout llPraise = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llPraise = ViewBindings.findChildViewById(rootView, id);
       if (llPraise == null) {
         break missingId;
       }
 
       id = R.id.ll_share;
-      LinearLayout llShare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llShare = ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;
       }
 
       id = R.id.ll_text;
-      LinearLayout llText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llText = ViewBindings.findChildViewById(rootView, id);
       if (llText == null) {
         break missingId;
       }
 
       id = R.id.magicIndicator;
-      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
+      MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
@@ -251,67 +251,67 @@ public final class ActShequinfoBinding implements ViewBinding {
       id = R.id.ngrid_layout;
       // The layout must declare this exact NineGridLayout type, and RefreshLayout below likewise,
       // or the casts throw ClassCastException.
-      NineGridLayout ngridLayout = (NineGridLayout) ViewBindings.findChildViewById(rootView, id);
+      NineGridLayout ngridLayout = ViewBindings.findChildViewById(rootView, id);
       if (ngridLayout == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      RefreshLayout refreshLayout = (RefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      RefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom_comment;
-      RelativeLayout rlBottomComment = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlBottomComment = ViewBindings.findChildViewById(rootView, id);
       if (rlBottomComment == null) {
         break missingId;
       }
 
       id = R.id.rl_img;
-      RelativeLayout rlImg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlImg = ViewBindings.findChildViewById(rootView, id);
       if (rlImg == null) {
         break missingId;
       }
 
       id = R.id.rl_personal;
-      RelativeLayout rlPersonal = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlPersonal = ViewBindings.findChildViewById(rootView, id);
       if (rlPersonal == null) {
         break missingId;
       }
 
       id = R.id.rv_comment;
-      RecyclerView rvComment = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvComment = ViewBindings.findChildViewById(rootView, id);
       if (rvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_friend_title;
-      TextView tvFriendTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFriendTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFriendTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_praise;
-      TextView tvPraise = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPraise = ViewBindings.findChildViewById(rootView, id);
       if (tvPraise == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_tomain;
-      TextView tvTomain = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTomain = ViewBindings.findChildViewById(rootView, id);
       if (tvTomain == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package com.ralreria.cc.databinding;
 
-import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
