@@ -28,9 +28,7 @@ class ShequLoveListAdapter : BaseQuickAdapter<ShequListLoveModel.Item, BaseViewH
 
     val item = data.blog
 
-    with(getBinding<ItemFriendlistlayoutBinding>(holder) {
-      ItemFriendlistlayoutBinding.bind(it)
-    }) {
+    with(holder.getBinding(ItemFriendlistlayoutBinding::bind)) {
 
       ivPhoto.withDefaltUserPhoto(item.user?.avatar)
       ivPhoto.click {

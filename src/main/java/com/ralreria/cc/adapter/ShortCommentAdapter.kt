@@ -17,9 +17,7 @@ class ShortCommentAdapter : BaseQuickAdapter<CommentLists.CommentItem, BaseViewH
 
     override fun convert(holder: BaseViewHolder, item: CommentLists.CommentItem) {
 
-        with(getBinding<ItemShortcommentLayoutBinding>(holder) {
-            ItemShortcommentLayoutBinding.bind(it)
-        }) {
+        with(holder.getBinding(ItemShortcommentLayoutBinding::bind)) {
 
             // Without a user the default nickname is shown; visibility is only forced on when a
             // user exists.
