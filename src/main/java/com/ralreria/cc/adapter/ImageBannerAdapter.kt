@@ -18,7 +18,7 @@ class ImageBannerAdapter(
         var iv: ImageView
 
         init {
-            iv = view.findViewById<View>(R.id.iv_photo) as ImageView
+            iv = view.findViewById(R.id.iv_photo)
         }
     }
 

@@ -19,7 +19,7 @@ class JpItemAdapter :
     override fun convert(holder: BaseViewHolder, item: VipVideoList.Data) {
         val binding = holder.getBinding(ItemViplistBinding::bind)
 
-        holder.addOnClickListener(*intArrayOf(R.id.ivUnlock))
+        holder.addOnClickListener(R.id.ivUnlock)
         holder.addOnClickListener(R.id.ivShare)
         holder.addOnClickListener(R.id.ivLock)
         holder.addOnClickListener(R.id.tvTitle)

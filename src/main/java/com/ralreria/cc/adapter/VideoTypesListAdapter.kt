@@ -27,31 +27,31 @@ class VideoTypesListAdapter: BaseQuickAdapter<VideoUiLists, BaseViewHolder>(R.la
      * filtered by typeId.
      */
     var isTag=false
-    override fun convert(helper2: BaseViewHolder, item: VideoUiLists) {
-        val helper=helper2.getBinding(ItemTypevideoBinding::bind)
-        helper.tvTypename.text=item.typeName
-        helper.tvMoreIc.typeface=GlobeAppData.getGlobeIconFont(mContext)
-        helper.tvMoreIc.text=mContext.getText(R.string.icon_xiangyou)
-        helper.rvList.layoutManager=GridLayoutManager(mContext,2)
+    override fun convert(holder: BaseViewHolder, item: VideoUiLists) {
+        val binding=holder.getBinding(ItemTypevideoBinding::bind)
+        binding.tvTypename.text=item.typeName
+        binding.tvMoreIc.typeface=GlobeAppData.getGlobeIconFont(mContext)
+        binding.tvMoreIc.text=mContext.getText(R.string.icon_xiangyou)
+        binding.rvList.layoutManager=GridLayoutManager(mContext,2)
         // Rows are recycled, so the spacing added on an earlier bind is removed first; otherwise
         // spacing would stack up on every rebind.
-        if (helper.rvList.itemDecorationCount>0){
-            helper.rvList.removeItemDecorationAt(0)
+        if (binding.rvList.itemDecorationCount>0){
+            binding.rvList.removeItemDecorationAt(0)
         }
 
-        helper.rvList.addItemDecoration(GridSpacingItemDecoration(14,2))
+        binding.rvList.addItemDecoration(GridSpacingItemDecoration(14,2))
 
-        val commentsAdapter=VideoListsAdapter()
-        helper.rvList.adapter=commentsAdapter
-        commentsAdapter.setNewData(item.list)
-        commentsAdapter.setOnItemClickListener{ adapter, view, position ->
+        val videoAdapter=VideoListsAdapter()
+        binding.rvList.adapter=videoAdapter
+        videoAdapter.setNewData(item.list)
+        videoAdapter.setOnItemClickListener{ adapter, view, position ->
             val data=adapter.data
             // Skips clicks whose position lies past the end of item.list. Entries are cast to
             // VideoListModel.Video, so the list must hold only that type.
             if (data.isNotEmpty()&& item.list.size>=position+1)
                 ArouterUtils.toVideoDetails((item.list[position] as VideoListModel.Video).id)
         }
-        helper.llMore.setOnClickListener {
+        binding.llMore.setOnClickListener {
             if (isTag){
                 ArouterUtils.toBiaoQianVideoList(item.labelsId,item.labelsName)
             }else{
@@ -60,15 +60,15 @@ class VideoTypesListAdapter: BaseQuickAdapter<VideoUiLists, BaseViewHolder>(R.la
         }
 
 
-        helper2.addOnClickListener(R.id.ll_live_change)
+        holder.addOnClickListener(R.id.ll_live_change)
         // Ad shows on even layout positions except the last row. With 5 rows, positions 0 and 2
         // show one; 4 does not.
-        if (helper2.layoutPosition%2==0&&helper2.layoutPosition != data.size-1) {
-            helper.ivAd.setVisible(true)
+        if (holder.layoutPosition%2==0&&holder.layoutPosition != data.size-1) {
+            binding.ivAd.setVisible(true)
             val randomAd = GlobeAppData.adData?.listchatu?.getRandomAd()
 
-            helper.ivAd.with(randomAd?.file)
-            helper.ivAd.click {
+            binding.ivAd.with(randomAd?.file)
+            binding.ivAd.click {
                 val mActivity = ActivityStack.getInstance().topActivity
                 // With no ad data, the action falls back to an empty string and the reported id
                 // becomes "null".
@@ -77,7 +77,7 @@ class VideoTypesListAdapter: BaseQuickAdapter<VideoUiLists, BaseViewHolder>(R.la
                 ArouterUtils.clickAd(randomAd?.id.toString())
             }
         }else{
-            helper.ivAd.setVisible(false)
+            binding.ivAd.setVisible(false)
         }
     }
 }

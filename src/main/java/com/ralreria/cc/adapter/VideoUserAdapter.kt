@@ -17,8 +17,8 @@ class VideoUserAdapter :BaseQuickAdapter<VideoPlayDetails.User,BaseViewHolder>(R
      * values.
      */
     override fun convert(holder: BaseViewHolder, item: VideoPlayDetails.User) {
-        val helper=holder.getBinding(ItemRecomanduserBinding::bind)
-        helper.tvName.text=item.name
-        helper.ivDetails.withDefaltUserPhoto(item.avatar)
+        val binding=holder.getBinding(ItemRecomanduserBinding::bind)
+        binding.tvName.text=item.name
+        binding.ivDetails.withDefaltUserPhoto(item.avatar)
     }
 }
