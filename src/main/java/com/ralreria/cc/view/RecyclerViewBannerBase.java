@@ -174,13 +174,13 @@ public abstract class RecyclerViewBannerBase<L extends RecyclerView.LayoutManage
         // The default dots are 5 dp circles, red when selected and grey when not. Example: at
         // density 3 the size is 15 px and the radius 15 / 2 = 7.
         if (selectedDrawable == null) {
-            GradientDrawable unDrawable = new GradientDrawable();
-            unDrawable.setShape(GradientDrawable.OVAL);
-            unDrawable.setColor(0xFFFF0000);
-            unDrawable.setSize(dp2px( 5), dp2px( 5));
-            unDrawable.setCornerRadius(dp2px( 5) / 2);
+            GradientDrawable selDrawable = new GradientDrawable();
+            selDrawable.setShape(GradientDrawable.OVAL);
+            selDrawable.setColor(0xFFFF0000);
+            selDrawable.setSize(dp2px( 5), dp2px( 5));
+            selDrawable.setCornerRadius(dp2px( 5) / 2);
             LayerDrawable layerDrawable = new LayerDrawable(
-                    new Drawable[]{unDrawable});
+                    new Drawable[]{selDrawable});
             selectedDrawable = layerDrawable;
         }
 

@@ -42,15 +42,15 @@ class RefreshSlideLayout@JvmOverloads constructor(
                 if (!isDragged) {
                     val moveX = ev.x
                     val moveY = ev.y
-                    val mCurrentScrollDuration = abs(moveX - downX)
-                    val mCurrentScrollLeft = abs(moveY - downY)
+                    val distanceX = abs(moveX - downX)
+                    val distanceY = abs(moveY - downY)
                     when (orientation) {
                         // With slop 8: dx 12, dy 5 counts as a horizontal drag; dx 12, dy 12 does
                         // not, because both comparisons are strict.
                         HORIZONTAL -> isDragged =
-                            mCurrentScrollDuration > touchSlop && mCurrentScrollDuration > mCurrentScrollLeft
+                            distanceX > touchSlop && distanceX > distanceY
                         VERTICAL -> isDragged =
-                            mCurrentScrollLeft > touchSlop && mCurrentScrollLeft > mCurrentScrollDuration
+                            distanceY > touchSlop && distanceY > distanceX
                     }
                 }
                 // This runs on every move, so the parent may still take the gesture until the slop

@@ -25,16 +25,16 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
     private String shareTitle;
     private String placeholder = "";
     private Context context;
-    private int shareType;
+    private int iconRes;
 
 
-    public ShareDialog(Context context, int shareType, String uid, String url, String placeholder) {
+    public ShareDialog(Context context, int iconRes, String shareUrl, String appName, String shareTitle) {
         super(context, R.style.action_sheet_dialog);
         this.context = context;
-        // Copy and share use uid as the link and placeholder as the title.
-        this.shareUrl = uid;
-        this.shareTitle = placeholder;
-        this.shareType = shareType;
+        // Copy and share use shareUrl as the link and shareTitle as the title.
+        this.shareUrl = shareUrl;
+        this.shareTitle = shareTitle;
+        this.iconRes = iconRes;
         initViews();
     }
 
