@@ -58,10 +58,10 @@ public class DetailsVideoView extends StandardGSYVideoPlayer {
      * Runs after the super constructor, so these ids must exist in the layout from getLayoutId.
      */
     private void initViews() {
-        speedView = (TextView) findViewById(R.id.tv_playspeed);
-        toupingView = (ImageView) findViewById(R.id.iv_touping);
-        fastForwardView = (TextView) findViewById(R.id.tv_kuaijin);
-        rewindView = (TextView) findViewById(R.id.tv_kuaitui);
+        speedView = findViewById(R.id.tv_playspeed);
+        toupingView = findViewById(R.id.iv_touping);
+        fastForwardView = findViewById(R.id.tv_kuaijin);
+        rewindView = findViewById(R.id.tv_kuaitui);
         speed = getSpeed();
         speedView.setText(speed + "X");
         fastForwardView.setOnClickListener(v -> {

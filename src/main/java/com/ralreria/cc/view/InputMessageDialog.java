@@ -95,7 +95,7 @@ public class InputMessageDialog extends AppCompatDialog {
                     // this call has no null check.
                     sendCallback.onTextSend(content);
                     /**将弹出小键盘的状态保持住*/
-                    inputMethodManager.showSoftInput(inputEdit, 2);
+                    inputMethodManager.showSoftInput(inputEdit, InputMethodManager.SHOW_FORCED);
                     /**隐藏小键盘*/
                     inputMethodManager.hideSoftInputFromWindow(inputEdit.getWindowToken(), 0);
                     inputEdit.setText("");

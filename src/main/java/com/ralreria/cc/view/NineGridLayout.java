@@ -83,12 +83,10 @@ public class NineGridLayout extends ViewGroup {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // 取出宽高的MeasureSpec以及对应的尺寸和模式
-        final int widthMeasuredSpec = widthMeasureSpec;
-        final int heightMeasuredSpec = heightMeasureSpec;
-        int widthMeasureMode = MeasureSpec.getMode(widthMeasuredSpec);
-        int heightMeasureMode = MeasureSpec.getMode(heightMeasuredSpec);
-        int widthMeasureSize = MeasureSpec.getSize(widthMeasuredSpec);
-        int heightMeasureSize = MeasureSpec.getSize(heightMeasuredSpec);
+        int widthMeasureMode = MeasureSpec.getMode(widthMeasureSpec);
+        int heightMeasureMode = MeasureSpec.getMode(heightMeasureSpec);
+        int widthMeasureSize = MeasureSpec.getSize(widthMeasureSpec);
+        int heightMeasureSize = MeasureSpec.getSize(heightMeasureSpec);
 
         // Reserves a further 12 dp beyond the padding. The items share only the width that
         // remains.

@@ -48,10 +48,10 @@ public class QsEmptyView extends RelativeLayout {
     }
 
     private void initViews() {
-        // -1 is MATCH_PARENT, so the inflated layout fills this view.
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
+        // The inflated layout fills this view.
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         rootView = View.inflate(context, R.layout.state_empty_layout, null);
-        iconView = (ImageView) rootView.findViewById(R.id.iv_empty);
+        iconView = rootView.findViewById(R.id.iv_empty);
         loadingBar = rootView.findViewById(R.id.content_loading);
         emptyLayout = rootView.findViewById(R.id.empty_layout);
         emptyText = rootView.findViewById(R.id.empty_text);

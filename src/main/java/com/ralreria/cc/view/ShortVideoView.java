@@ -29,7 +29,7 @@ public class ShortVideoView extends StandardGSYVideoPlayer {
     private void initViews(Context context) {
         // R.id.loading must exist in video_layout_shortview, because the state methods below
         // dereference loadingView. Debuger.enable runs for every instance.
-        loadingView = (DYLoadingView) findViewById(R.id.loading);
+        loadingView = findViewById(R.id.loading);
         Debuger.enable();
     }
 

@@ -100,8 +100,8 @@ public class TopScrollEditText extends AppCompatEditText {
         if (TextUtils.isEmpty(topicTitle)) {
             return;
         }
-        int contentLength = topicTitle.toString().length();
-        int minSelection = 0 + topicTitle.length();
+        int contentLength = topicTitle.length();
+        int minSelection = topicTitle.length();
         // A cursor at or before the end of the title moves just past it, and a range collapses to
         // a cursor: with "#ab#", positions 0 to 4 become 4.
         if (selStart >= 0 && selStart <= minSelection) {
