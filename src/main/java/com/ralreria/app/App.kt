@@ -11,6 +11,6 @@ class App : BaseApplicaiton() {
 
     override fun onCreate() {
         super.onCreate()
-        ApiClient.retrofit = System.getProperty("app.api.url", ApiClient.https + ApiClient.txtFromHost + "/")
+        ApiClient.setRetrofit(System.getProperty("app.api.url", ApiClient.https + ApiClient.txtFromHost + "/"))
     }
 }

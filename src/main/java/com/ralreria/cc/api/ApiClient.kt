@@ -50,14 +50,6 @@ object ApiClient {
     }
 
     /**
-     * `ApiClient.retrofit = url` switches the base URL through setRetrofit; reading it gives the
-     * current base URL.
-     */
-    var retrofit: String
-        @JvmName("getRetrofitUrl") get() = baseHost
-        @JvmName("setRetrofitUrl") set(url) = setRetrofit(url)
-
-    /**
      * Must run before service is used, because reading a lateinit property before it is set
      * throws. Each call builds a new client. Retrofit rejects a base URL that is empty or whose
      * path does not end in "/".

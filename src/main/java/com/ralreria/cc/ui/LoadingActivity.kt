@@ -98,7 +98,7 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
                     records.getAnswers()[0].recordText()
                 if (retrofitcur != null && retrofitcur.isNotEmpty()) {
                     val url = retrofitcur.replace("\"", "")
-                    ApiClient.retrofit = url
+                    ApiClient.setRetrofit(url)
                 }
             }
             startGetData()
@@ -113,8 +113,8 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
                 val records = resolver.queryRecords(ApiClient.txtFromHost)
                 val realCDNurl = records!![0].value
                 val httpIndex = realCDNurl.indexOf("http")
-                ApiClient.retrofit =
-                    realCDNurl.substring(httpIndex, realCDNurl.length)
+                ApiClient.setRetrofit(
+                    realCDNurl.substring(httpIndex, realCDNurl.length))
                 startGetData()
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
@@ -141,7 +141,7 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
             ) {
                 val usefulUrl = success.substring(success.indexOf("http"), success.length)
                 val usefulUrl_cut = usefulUrl.substringBefore("\\").substringBefore("\"")
-                ApiClient.retrofit = usefulUrl_cut
+                ApiClient.setRetrofit(usefulUrl_cut)
                 startGetData()
             } else {
                 if (Build.VERSION.SDK_INT > 26) {
@@ -220,7 +220,7 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
         ApiManager.getAllAd { isSuccess, errorMsg, success ->
             if (isSuccess != 200) {
                 //接口出现问题的时候 使用备用的域名
-                ApiClient.retrofit = ApiClient.https + "api.fallback.example"
+                ApiClient.setRetrofit(ApiClient.https + "api.fallback.example")
             }
             runOnUiThread {
                 initServerData()

@@ -32,7 +32,7 @@ class NetCallBackTest : AppTest() {
         }
         other.start()
         try {
-            ApiClient.retrofit = "http://127.0.0.1:${other.address.port}/"
+            ApiClient.setRetrofit("http://127.0.0.1:${other.address.port}/")
             return block()
         } finally {
             other.stop(0)
@@ -71,7 +71,7 @@ class NetCallBackTest : AppTest() {
 
     @Test
     fun withNoServerTheCallbackStillGetsAFailure() {
-        ApiClient.retrofit = "http://127.0.0.1:1/"
+        ApiClient.setRetrofit("http://127.0.0.1:1/")
         assertEquals(Triple(1000, "连接服务器失败", null), answer<MoguConfig> { ApiManager.getMoguConfig("lm_shareurl", it) })
         // the DNS-over-HTTPS host resolves nowhere here: the splash's first request fails the same way
         assertEquals(Triple(1000, "连接服务器失败", null), answer<String> { ApiManager.getHostTxt(it) })

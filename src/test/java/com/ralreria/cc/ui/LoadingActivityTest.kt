@@ -40,12 +40,12 @@ class LoadingActivityTest : AppTest() {
     fun theSplashFindsTheStandInThroughTheDnsTxtRecordAndLeavesForMainByItself() {
         // nothing answers at the first base URL and the DNS-over-HTTPS host does not resolve here:
         // only the TXT record from the DNS server of the setting leads to the stand-in
-        ApiClient.retrofit = "http://127.0.0.1:1/"
+        ApiClient.setRetrofit("http://127.0.0.1:1/")
         GlobeAppData.typeLists = null
         GlobeAppData.shareLink = "https://www.videoshare.example"
         val splash = start(LoadingActivity::class.java)
         waitFor(what = "the start ad") { splash.view<View>("rlPhoto").isShown }
-        assertEquals(server.baseUrl(), ApiClient.retrofit)
+        assertEquals(server.baseUrl(), ApiClient.baseHost)
         assertNotNull(GlobeAppData.adConfigData!!.start)
         waitFor(what = "categories and share link") {
             GlobeAppData.typeLists != null && GlobeAppData.shareLink == server.baseUrl() + "share"
@@ -59,7 +59,7 @@ class LoadingActivityTest : AppTest() {
     @Test
     fun aHostTextWithTheUrlInPlainQuotesLeadsToThatHost() {
         // the DNS-over-HTTPS host resolves nowhere here: its answer is handed over in its place
-        ApiClient.retrofit = "http://127.0.0.1:1/"
+        ApiClient.setRetrofit("http://127.0.0.1:1/")
         val dead = ApiClient.service
         ApiClient.service = java.lang.reflect.Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, m, args ->
             if (m.name == "getHostTxt") Observable.just(ResponseBody.create(MediaType.parse("application/json"), "[\"${server.baseUrl()}\"]"))
@@ -67,7 +67,7 @@ class LoadingActivityTest : AppTest() {
         } as ApiService
         val splash = start(LoadingActivity::class.java)
         waitFor(what = "the start ad") { splash.view<View>("rlPhoto").isShown }
-        assertEquals(server.baseUrl(), ApiClient.retrofit)
+        assertEquals(server.baseUrl(), ApiClient.baseHost)
     }
 
     @Test
@@ -101,7 +101,7 @@ class LoadingActivityTest : AppTest() {
 
     @Test
     fun withNoServerAtAllTheSplashGoesStraightOnToMain() {
-        ApiClient.retrofit = "http://127.0.0.1:1/"
+        ApiClient.setRetrofit("http://127.0.0.1:1/")
         System.setProperty("app.dns.server", "127.0.0.1:1")
         try {
             val splash = start(LoadingActivity::class.java)

@@ -132,7 +132,7 @@ class ShortIndexFragmentTest : AppTest() {
         val empty = try { StubServer.start(0, 0) } finally { System.clearProperty("stub.seed") }
         try {
             main = startApp()
-            ApiClient.retrofit = empty.baseUrl()
+            ApiClient.setRetrofit(empty.baseUrl())
             val service = ApiClient.service
             var asked = 0
             ApiClient.service = Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, m, args ->
