@@ -24,7 +24,7 @@ object GlobeAppData {
      * cache as it stands, which may be null. Only a code 200 reply replaces it; other codes keep
      * the old value.
      */
-    fun getAdData():AllAdsModel?{
+    val adData: AllAdsModel? get() {
         if(adConfigData==null||adConfigData!!.activity==null)
             ApiManager.getAllAd { code, msg, data ->
                 if(code==200)
@@ -32,15 +32,10 @@ object GlobeAppData {
             }
         return adConfigData
     }
-    val adData: AllAdsModel?
-        @JvmName("adDataValue") get() = getAdData()
 
     var searchHot=""
 
     var ShareLink="https://www.videoshare.example"
-    var shareLink: String
-        @JvmName("shareLinkValue") get() = ShareLink
-        @JvmName("setShareLinkValue") set(value) { ShareLink = value }
     /**
      * Logged-in users get their id added as a share parameter, joined with & when the link already
      * has a query, e.g. ...?a=1 becomes ...?a=1&share=42. Logged-out users get the bare link.
@@ -61,10 +56,10 @@ object GlobeAppData {
         @JvmName("shareLinkWithInviteValue") get() = getShareLinkWithInvite()
     var typeLists:VideoTypes? = null
     /**
-     * Same pattern as getAdData: it refetches while the list is missing and returns the current
+     * Same pattern as adData: it refetches while the list is missing and returns the current
      * cache, possibly null.
      */
-    fun getTypes():VideoTypes?{
+    val types: VideoTypes? get() {
         if (typeLists==null || typeLists?.list==null)
             ApiManager.getTypeAll { code, msg, data ->
                 if (code==200)
@@ -72,6 +67,4 @@ object GlobeAppData {
             }
         return typeLists
     }
-    val types: VideoTypes?
-        @JvmName("typesValue") get() = getTypes()
 }

@@ -206,7 +206,7 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
     private fun getShareLink() {
         ApiManager.getMoguConfig("lm_shareurl") { isSuccess, errorMsg, success ->
             if (isSuccess == 200 && success != null) {
-                GlobeAppData.shareLink = success.value
+                GlobeAppData.ShareLink = success.value
             }
         }
     }

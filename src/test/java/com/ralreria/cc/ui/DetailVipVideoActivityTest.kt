@@ -36,7 +36,7 @@ class DetailVipVideoActivityTest : AppTest() {
         mineShowsPoints("0")
         // the app's start: the splash reads the share link, the user's invite link is handed to a friend
         val splash = start(LoadingActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        waitFor(what = "the share link") { GlobeAppData.shareLink.startsWith(server.baseUrl()) }
+        waitFor(what = "the share link") { GlobeAppData.ShareLink.startsWith(server.baseUrl()) }
         val link = GlobeAppData.shareLinkWithInvite
         assertEquals(server.baseUrl() + "share?share=6", link)
         // the friend opens it, then the app starts on the friend's phone (not logged in as the inviter):

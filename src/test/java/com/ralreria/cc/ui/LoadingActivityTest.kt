@@ -42,13 +42,13 @@ class LoadingActivityTest : AppTest() {
         // only the TXT record from the DNS server of the setting leads to the stand-in
         ApiClient.setRetrofit("http://127.0.0.1:1/")
         GlobeAppData.typeLists = null
-        GlobeAppData.shareLink = "https://www.videoshare.example"
+        GlobeAppData.ShareLink = "https://www.videoshare.example"
         val splash = start(LoadingActivity::class.java)
         waitFor(what = "the start ad") { splash.view<View>("rlPhoto").isShown }
         assertEquals(server.baseUrl(), ApiClient.baseHost)
         assertNotNull(GlobeAppData.adConfigData!!.start)
         waitFor(what = "categories and share link") {
-            GlobeAppData.typeLists != null && GlobeAppData.shareLink == server.baseUrl() + "share"
+            GlobeAppData.typeLists != null && GlobeAppData.ShareLink == server.baseUrl() + "share"
         }
         assertNull(started())
         passTime(5500) // 跳过 5 … 1

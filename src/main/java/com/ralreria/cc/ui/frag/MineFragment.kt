@@ -76,7 +76,7 @@ class MineFragment : CommonBaseFragment<FragMineBinding>() {
     }
 
     private fun showAd() {
-        val ads = GlobeAppData.getAdData()?.mine
+        val ads = GlobeAppData.adData?.mine
         val ad = if (ads == null) {
             null
         } else {

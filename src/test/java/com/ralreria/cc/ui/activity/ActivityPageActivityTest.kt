@@ -18,7 +18,7 @@ class ActivityPageActivityTest : AppTest() {
     /** The ads the app holds after its start (the splash loads them). */
     private fun ads(): AllAdsModel {
         GlobeAppData.adConfigData = null
-        GlobeAppData.getAdData()
+        GlobeAppData.adData
         waitFor(what = "the ads") { GlobeAppData.adConfigData != null }
         return GlobeAppData.adConfigData!!
     }

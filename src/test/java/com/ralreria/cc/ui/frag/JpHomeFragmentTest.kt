@@ -82,7 +82,7 @@ class JpHomeFragmentTest : AppTest() {
         mineShowsPoints("0")
         // the app's start reads the share link (lm_shareurl)
         start(LoadingActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        waitFor(what = "the share link") { GlobeAppData.shareLink.startsWith(server.baseUrl()) }
+        waitFor(what = "the share link") { GlobeAppData.ShareLink.startsWith(server.baseUrl()) }
         val list = hostVipList()
         list.vipCell(0, R.id.ivItem).performClick()
         val dialog = ShadowDialog.getLatestDialog()

@@ -60,7 +60,7 @@ class MineFragmentTest : AppTest() {
     @Test
     fun loggedOutShowsTheCardAndGatedEntriesOpenTheLoginScreen() {
         GlobeAppData.adConfigData = null
-        GlobeAppData.getAdData()
+        GlobeAppData.adData
         waitFor(what = "the ads the splash loads") { GlobeAppData.adConfigData != null }
         val mine = mine()
         assertEquals("登录/注册", mine.view<TextView>("tv_username").text)
