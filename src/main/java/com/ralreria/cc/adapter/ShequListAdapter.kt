@@ -58,14 +58,14 @@ class ShequListAdapter : BaseMultiItemQuickAdapter<ShequListModel.Data, BaseView
                     binding.tvFriendTitle.text = item.detail
                 }
                 binding.llPraise.LoginClick {
-                    // zan == 1 marks a post as already praised, so a second tap sends no request.
-                    if (item.zan == 1) {
+                    // isZan == 1 marks a post as already praised, so a second tap sends no request.
+                    if (item.isZan == 1) {
                         return@LoginClick
                     }
                     ApiManager.blogStar(item.id) { code, msg, data ->
                         if (code == 200) {
-                            item.zan = 1
-                            binding.ivPraise.isSelected = item.zan == 1
+                            item.isZan = 1
+                            binding.ivPraise.isSelected = item.isZan == 1
                             // The shown count goes up by one, e.g. 5 becomes 6, and the item keeps it.
                             binding.tvPraise.text = (++item.favorites).toString()
                         }
@@ -73,7 +73,7 @@ class ShequListAdapter : BaseMultiItemQuickAdapter<ShequListModel.Data, BaseView
                 }
                 holder.addOnClickListener(R.id.ll_share)
                 binding.tvPraise.text = item.favorites.toString()
-                binding.ivPraise.isSelected = item.zan == 1
+                binding.ivPraise.isSelected = item.isZan == 1
                 binding.tvComment.text = item.comments.toString()
                 // A video takes priority: when video is present, the single image and the grid are
                 // both hidden.

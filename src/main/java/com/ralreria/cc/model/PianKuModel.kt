@@ -5,7 +5,6 @@ package com.ralreria.cc.model
  */
 class PianKuModel {
     var isSelect:Boolean=false
-    var select: Boolean get() = isSelect; @JvmName("setSelectValue") set(value) { isSelect = value }
     var requestKey:String=""
     var id:String=""
     var name: String=""

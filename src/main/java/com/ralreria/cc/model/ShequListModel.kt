@@ -15,7 +15,6 @@ class ShequListModel {
         val video = ""
         var favorites = 0
         var isZan:Int =0
-        var zan: Int get() = isZan; @JvmName("setZanValue") set(value) { isZan = value }
         val id = ""
 
         val images = ArrayList<Image>()

@@ -65,7 +65,7 @@ class PiankuActivity : CommonBaseActivity<FragPiankuBinding>() {
         if (mPrentData.isEmpty()) {
             val model = PianKuModel()
             if (TextUtils.isEmpty(selectId)) {
-                model.select = true
+                model.isSelect = true
             }
             model.name = "全部"
             model.id = ""
@@ -81,7 +81,7 @@ class PiankuActivity : CommonBaseActivity<FragPiankuBinding>() {
                 // so the parent row matches the child row.
                 it.child.forEach { child ->
                     if (child.id == selectId) {
-                        model.select = true
+                        model.isSelect = true
                     }
                 }
                 mPrentData.add(model)
@@ -92,7 +92,7 @@ class PiankuActivity : CommonBaseActivity<FragPiankuBinding>() {
         if (mChildData.isEmpty()) {
             val model = PianKuModel()
             if (TextUtils.isEmpty(selectId)) {
-                model.select = true
+                model.isSelect = true
             }
             model.name = "全部"
             model.id = ""
@@ -123,7 +123,7 @@ class PiankuActivity : CommonBaseActivity<FragPiankuBinding>() {
                 data.forEach { child ->
                     val model = PianKuModel()
                     if (child.id == selectId) {
-                        model.select = true
+                        model.isSelect = true
                     }
                     model.name = child.name
                     model.id = child.id
@@ -137,7 +137,7 @@ class PiankuActivity : CommonBaseActivity<FragPiankuBinding>() {
         // matches the initial requestSort.
         if (mLikeData.isEmpty()) {
             val model = PianKuModel()
-            model.select = true
+            model.isSelect = true
             model.name = "最新发布"
             model.id = "play"
             model.requestKey = "-id"
@@ -159,7 +159,7 @@ class PiankuActivity : CommonBaseActivity<FragPiankuBinding>() {
         // read anywhere in this class.
         if (mTimeData.isEmpty()) {
             val model = PianKuModel()
-            model.select = true
+            model.isSelect = true
             model.name = "全部"
             model.id = ""
             model.requestKey = ""
@@ -211,10 +211,10 @@ class PiankuActivity : CommonBaseActivity<FragPiankuBinding>() {
         mAdapterParent.setOnItemClickListener { _, _, position ->
 
             mAdapterParent.data.forEach {
-                it.select = false
+                it.isSelect = false
             }
 
-            mAdapterParent.data[position].select = true
+            mAdapterParent.data[position].isSelect = true
             mAdapterParent.notifyDataSetChanged()
             // Rebuilds the child row for the chosen parent and resets the type filter before
             // refreshing.
@@ -225,10 +225,10 @@ class PiankuActivity : CommonBaseActivity<FragPiankuBinding>() {
         mAdapterChild.setOnItemClickListener { _, _, position ->
 
             mAdapterChild.data.forEach {
-                it.select = false
+                it.isSelect = false
             }
 
-            mAdapterChild.data[position].select = true
+            mAdapterChild.data[position].isSelect = true
             // The "全部" chip has an empty key, so "types" is left out of the request.
             requestTypes = mAdapterChild.data[position].requestKey
             mAdapterChild.notifyDataSetChanged()
@@ -239,9 +239,9 @@ class PiankuActivity : CommonBaseActivity<FragPiankuBinding>() {
         mAdapterLike.setOnItemClickListener { _, _, position ->
 
             mAdapterLike.data.forEach {
-                it.select = false
+                it.isSelect = false
             }
-            mAdapterLike.data[position].select = true
+            mAdapterLike.data[position].isSelect = true
             requestSort = mAdapterLike.data[position].requestKey
             mAdapterLike.notifyDataSetChanged()
             binding.refreshLayout.headerRefresh()
@@ -249,10 +249,10 @@ class PiankuActivity : CommonBaseActivity<FragPiankuBinding>() {
         mAdapterTime.setOnItemClickListener { _, _, position ->
 
             mAdapterTime.data.forEach {
-                it.select = false
+                it.isSelect = false
             }
 
-            mAdapterTime.data[position].select = true
+            mAdapterTime.data[position].isSelect = true
             mAdapterTime.notifyDataSetChanged()
             binding.refreshLayout.headerRefresh()
         }
@@ -270,7 +270,7 @@ class PiankuActivity : CommonBaseActivity<FragPiankuBinding>() {
         // Always true right after the clear above, so the child row is always rebuilt.
         if (mChildData.isEmpty()) {
             val model = PianKuModel()
-            model.select = true
+            model.isSelect = true
             model.name = "全部"
             model.id = ""
             model.requestKey = ""
