@@ -40,7 +40,7 @@ class VideoListsAdapter :
             // Ad slot: show a random cover ad that opens its action on click
             val listcover = GlobeAppData.adData?.listcover
             // Null when there is no ad data or no listcover.
-            val ad : AllAdsModel.Item? = listcover?.let { getRandomAd(it) }
+            val ad : AllAdsModel.Item? = listcover?.getRandomAd()
 
             // With no ad, the name and image receive null.
             binding.tvName.text = ad?.comment

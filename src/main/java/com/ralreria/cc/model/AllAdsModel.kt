@@ -38,17 +38,14 @@ class AllAdsModel(
 /**
  * One ad of the list, picked at random by weight (all weights 0: each alike); null for none.
  */
-fun getRandomAd(list: List<AllAdsModel.Item>?): AllAdsModel.Item? {
-    if (list.isNullOrEmpty()) return null
-    val total = list.sumOf { maxOf(it.weight, 0) }
-    if (total <= 0) return list[Random.nextInt(list.size)]
+fun List<AllAdsModel.Item>?.getRandomAd(): AllAdsModel.Item? {
+    if (isNullOrEmpty()) return null
+    val total = sumOf { maxOf(it.weight, 0) }
+    if (total <= 0) return this[Random.nextInt(size)]
     var pick = Random.nextInt(total)
-    for (item in list) {
+    for (item in this) {
         pick -= maxOf(item.weight, 0)
         if (pick < 0) return item
     }
-    return list.last()
+    return last()
 }
-
-@JvmName("getRandomAdOf")
-fun List<AllAdsModel.Item>.getRandomAd(): AllAdsModel.Item? = getRandomAd(this)

@@ -166,7 +166,7 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
                 val start = success.start
                 if (!start.isNullOrEmpty()) {
                     //start 广告
-                    getRandomAd(start).apply {
+                    start.getRandomAd().apply {
                         binding.adImg.with(this?.file)
                         binding.ivLoading.setVisible(false)
                         binding.rlPhoto.setVisible(true)

@@ -308,7 +308,7 @@ class PiankuActivity : CommonBaseActivity<FragPiankuBinding>() {
         // Picks a random ad only when ad data and the pianku list both exist; otherwise no ad is
         // used.
         mAdData = if (mAds != null && banners != null) {
-            getRandomAd(banners)
+            banners.getRandomAd()
         } else {
             null
 

@@ -80,7 +80,7 @@ class MineFragment : CommonBaseFragment<FragMineBinding>() {
         val ad = if (ads == null) {
             null
         } else {
-            getRandomAd(ads)
+            ads.getRandomAd()
         }
 
         // No ad, or an ad with a null or empty file, hides the image, and an ad with a file shows
