@@ -281,7 +281,7 @@ class MainActivity : CommonBaseActivity<ActivityMainBinding>() {
                     if (!this.isDestroyed) {
 
                         // if need update
-                        if (DialogUtils.parseVersionCode(update.version)) {
+                        if (DialogUtils.needUpgrade(update.version)) {
                             val manager =
                                 DownloadManager.Builder(this).apkUrl(update.url).apkName(
                                     "${

@@ -35,7 +35,7 @@ object DialogUtils {
      * 获取可点击的Html代码
      * */
     private fun getClickableHtml(html: String, textView: TextView, act: Activity): CharSequence {
-        val spannedHtmlText = HtmlCompat.fromHtml(html, 0, HtmlImageGetter(application, textView), null)
+        val spannedHtmlText = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY, HtmlImageGetter(application, textView), null)
         val clickableHtmlBuilder = SpannableStringBuilder(spannedHtmlText)
         val urls = clickableHtmlBuilder.getSpans(0, spannedHtmlText.length, URLSpan::class.java)
         for (span in urls) {
@@ -117,15 +117,13 @@ object DialogUtils {
     /**
      *  检测更新
      * */
-    fun parseVersionCode(n:String): Boolean {
+    fun needUpgrade(latestVersion:String): Boolean {
         // A null versionName falls into the blank check in checkNeedUpgrade and yields false.
         val info = application.packageManager.getPackageInfo(application.packageName, 0)
         // 应用当前版本名
         val appVersionStr = info.versionName
         //版本更新信息
-        val upgradeInfoVersionStr = n
-        val result = checkNeedUpgrade(appVersionStr, upgradeInfoVersionStr)
-        return result
+        return checkNeedUpgrade(appVersionStr, latestVersion)
     }
 
     /**
@@ -134,7 +132,7 @@ object DialogUtils {
     fun showDialogPermission(act: Activity, confirm: () -> Unit) {
         val dialogview: View = act.layoutInflater.inflate(R.layout.layout_permission_dialog, null, false)
         val dialog = Dialog(act, R.style.NoTitleDialog)
-        dialog.setContentView(dialogview, ViewGroup.LayoutParams(-1, -2))
+        dialog.setContentView(dialogview, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         // Outside taps and the back key cannot close this dialog, so tv_submit is its only exit.
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
@@ -188,7 +186,7 @@ object DialogUtils {
     fun showJpProductDialog(act: Activity) {
         val dialogview: View = act.layoutInflater.inflate(R.layout.layout_jpproduct, null, false)
         val dialog = Dialog(act, R.style.NoTitleDialog)
-        dialog.setContentView(dialogview, ViewGroup.LayoutParams(-1, -2))
+        dialog.setContentView(dialogview, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         // A tap anywhere on the content closes the dialog.
         click(dialogview) {
             dialog.dismiss()
@@ -207,7 +205,7 @@ object DialogUtils {
         val tv_content = dialogview.findViewById<TextView>(R.id.content)
         tv_content.text = txt
         val dialog = Dialog(act, R.style.NoTitleDialog)
-        dialog.setContentView(dialogview, ViewGroup.LayoutParams(-1, -2))
+        dialog.setContentView(dialogview, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()
         // Only the ok button gets this listener, so no other control in the layout runs confirm.
@@ -231,7 +229,7 @@ object DialogUtils {
         val tv_content = dialogview.findViewById<TextView>(R.id.content)
         tv_content.text = txt
         val dialog = Dialog(act, R.style.NoTitleDialog)
-        dialog.setContentView(dialogview, ViewGroup.LayoutParams(-1, -2))
+        dialog.setContentView(dialogview, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()
         // Both buttons share one listener: every click dismisses, then the view id picks the
@@ -255,7 +253,7 @@ object DialogUtils {
     fun showNoticeDialog(act: Activity, html: String) {
         val dialogview: View = act.layoutInflater.inflate(R.layout.layout_notice_dialog, null, false)
         val dialog = Dialog(act, R.style.NoTitleDialog)
-        dialog.setContentView(dialogview, ViewGroup.LayoutParams(-1, -2))
+        dialog.setContentView(dialogview, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         dialog.setCanceledOnTouchOutside(true)
         dialog.setCancelable(true)
         val tv_content = dialogview.findViewById<WebView>(R.id.tv_content)
@@ -292,7 +290,7 @@ object DialogUtils {
         val logo = getQRBitmapFromUrl(url)
         iv_qrcode.setImageBitmap(logo)
         val dialog = Dialog(act, R.style.NoTitleDialog)
-        dialog.setContentView(dialogview, ViewGroup.LayoutParams(-1, -2))
+        dialog.setContentView(dialogview, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         dialog.setCanceledOnTouchOutside(true)
         dialog.show()
     }
@@ -304,7 +302,7 @@ object DialogUtils {
     fun showSaveAddressDialog(act: Activity, html: String) {
         val dialogview: View = act.layoutInflater.inflate(R.layout.laoyout_saveaddress, null, false)
         val dialog = Dialog(act, R.style.NoTitleDialog)
-        dialog.setContentView(dialogview, ViewGroup.LayoutParams(-1, -2))
+        dialog.setContentView(dialogview, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         dialog.setCanceledOnTouchOutside(true)
         dialog.setCancelable(true)
         val tv_content = dialogview.findViewById<WebView>(R.id.tv_content)

@@ -45,7 +45,6 @@ public class RecyclerTouchHelper {
         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
             scrollState = newState;
-            new StringBuilder().append("newState:: ").append(newState);
         }
 
         @Override
