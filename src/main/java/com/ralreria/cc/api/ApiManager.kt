@@ -759,14 +759,14 @@ object ApiManager {
 
     // 小视频评论列表
     fun vlobCommentList(
-        blog_id: String,
+        vlog_id: String,
         mPage: Int,
         action: (i: Int, msg: String, result: CommentLists?) -> Unit
     ) {
         val params = HashMap<String, Any>()
         params["limit"] = "20"
-        // The blog_id parameter is sent under the key "vlog_id" for the short-video comment list.
-        params["vlog_id"] = blog_id
+        // The short video's id is sent under the key "vlog_id" for the short-video comment list.
+        params["vlog_id"] = vlog_id
         params["page"] = mPage
 
         val call = ApiClient.service.getCommentListShort(params)

@@ -35,9 +35,7 @@ object UserManager {
     fun getUserId(): String? = userId
 
     val name: String?
-        @JvmName("nameValue") get() = user?.name
-
-    fun getName(): String? = name
+        get() = user?.name
 
     val picture: String?
         get() = user?.avatar

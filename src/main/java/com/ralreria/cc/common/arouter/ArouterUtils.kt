@@ -281,9 +281,9 @@ object ArouterUtils {
      * Puts the list under "url" and the start index under "position". The other overloads omit
      * "position", so the receiver's default applies.
      */
-    fun showPhoto(position:Int,urls2:ArrayList<String>) {
+    fun showPhoto(position:Int,urls:ArrayList<String>) {
         var data = Bundle()
-        data.putStringArrayList("url", urls2)
+        data.putStringArrayList("url", urls)
         data.putInt("position", position)
         RouterLauncher.getInstance().build(AppArouterUrl.IMAGEDETAILS)
             .with(data)

@@ -19,10 +19,10 @@ class EditUserInfoActivity : CommonBaseActivity<ActNewUserinfoBinding>() {
             }
         }
 
-        binding.tvName.text = UserManager.getName()
+        binding.tvName.text = UserManager.name
 
         click(binding.rlName) {
-            val name = UserManager.getName()
+            val name = UserManager.name
 
             // Input is capped at 10 characters and prefilled with the current name, or empty when
             // none is stored.
@@ -32,7 +32,7 @@ class EditUserInfoActivity : CommonBaseActivity<ActNewUserinfoBinding>() {
                     // An unchanged name is dropped without a request. A name that fails
                     // CommentFilter.isRegularText is rejected locally with a toast, so only
                     // filtered text reaches the server.
-                    if (str == UserManager.getName()) return
+                    if (str == UserManager.name) return
                     else if (!CommentFilter.isRegularText(str)) {
                         ToastUtil.toast("姓名修改失败")
                         return
@@ -51,7 +51,7 @@ class EditUserInfoActivity : CommonBaseActivity<ActNewUserinfoBinding>() {
                             UserManager.getGlobalUser()?.name = str
                             UserManager.saveUserInfo()
 
-                            binding.tvName.text = UserManager.getName()
+                            binding.tvName.text = UserManager.name
                         } else {
                             ToastUtil.toast(msg)
                         }
