@@ -407,7 +407,7 @@ class DetailsActivity : CommonBaseActivity<ActDetailsBinding>() {
             if (code == 200 && data != null) {
                 // Saves the id and URL before playback so the play data is kept even if loading
                 // fails later.
-                PlayIdSaveUtils.savePlayData(
+                PlayIdSaveUtils.savePlayId(
                     data.id, data.play_url
                 )
                 mVideoUrl = data.play_url

@@ -42,15 +42,15 @@ object PlayDataSaveUtils {
         if (data.datas.isNullOrEmpty()) {
             data.datas = ArrayList<SavePlayVod.VodData>()
         }
-        val list = SavePlayVod.VodData()
-        list.id = id
-        list.progress = progress
+        val entry = SavePlayVod.VodData()
+        entry.id = id
+        entry.progress = progress
         // An existing entry is matched through VodData equality and updated. Otherwise a new entry
         // is appended.
-        if (data?.datas?.contains(list) == true) {
-            data.datas?.get(data.datas?.indexOf(list) ?: 0)?.progress = progress
+        if (data.datas?.contains(entry) == true) {
+            data.datas?.get(data.datas?.indexOf(entry) ?: 0)?.progress = progress
         } else {
-            data?.datas?.add(list)
+            data.datas?.add(entry)
         }
         val str = jsonConverter.toJson(data)
         SpUtil.saveValue(CacheKey.SAVE_PLAYDATA, str)

@@ -19,7 +19,7 @@ object PlayIdSaveUtils {
     /**
      * 保存播放ID
      */
-    fun savePlayData(id: String,url: String) {
+    fun savePlayId(id: String,url: String) {
         playIdMap?.set(url, id)
     }
 

@@ -86,7 +86,7 @@ object ArouterUtils {
         data.putInt("isZan", isZan)
         // Saves the id and play URL before navigating, so they are stored before the details
         // screen opens.
-        PlayIdSaveUtils.savePlayData(item.id, item.play_url)
+        PlayIdSaveUtils.savePlayId(item.id, item.play_url)
         RouterLauncher.getInstance().build(AppArouterUrl.SHORTDETAILS)
             .with(data)
             .navigation()

@@ -84,7 +84,7 @@ class ShortVideoMainFragment : CommonBaseFragment<FragShortvideoBinding>() {
                 mDatas.addAll(list?.list ?: ArrayList())
                 //保存视频id
                 list?.list?.forEach {
-                    PlayIdSaveUtils.savePlayData(it.id,it.play_url)
+                    PlayIdSaveUtils.savePlayId(it.id,it.play_url)
                 }
                 // An empty later page is taken to mean the end of the feed: the page resets to 1
                 // and refetches, and that call's callback clears mDatas, so the feed starts over.
