@@ -97,7 +97,7 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
                     records.getAnswers()[0].recordText()
                 if (txt != null && txt.isNotEmpty()) {
                     val url = txt.replace("\"", "")
-                    ApiClient.retrofit = url
+                    ApiClient.setRetrofit(url)
                 }
             }
             startGetData()
@@ -112,8 +112,8 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
                 val records = resolver.queryRecords(ApiClient.txtFromHost)
                 val realCDNurl = records!![0].value
                 val httpIndex = realCDNurl.indexOf("http")
-                ApiClient.retrofit =
-                    realCDNurl.substring(httpIndex, realCDNurl.length)
+                ApiClient.setRetrofit(
+                    realCDNurl.substring(httpIndex, realCDNurl.length))
                 startGetData()
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
@@ -140,7 +140,7 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
             ) {
                 val usefulUrl = txt.substring(txt.indexOf("http"), txt.length)
                 val usefulUrl_cut = usefulUrl.substringBefore("\\").substringBefore("\"")
-                ApiClient.retrofit = usefulUrl_cut
+                ApiClient.setRetrofit(usefulUrl_cut)
                 startGetData()
             } else {
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
@@ -165,7 +165,7 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
                 val start = ads.start
                 if (!start.isNullOrEmpty()) {
                     //start 广告
-                    getRandomAd(start).apply {
+                    start.getRandomAd().apply {
                         binding.adImg.with(this?.file)
                         binding.ivLoading.setVisible(false)
                         binding.rlPhoto.setVisible(true)
@@ -205,7 +205,7 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
     private fun getShareLink() {
         ApiManager.getMoguConfig("lm_shareurl") { code, msg, config ->
             if (code == 200 && config != null) {
-                GlobeAppData.shareLink = config.value
+                GlobeAppData.ShareLink = config.value
             }
         }
     }
@@ -219,7 +219,7 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
         ApiManager.getAllAd { code, msg, ads ->
             if (code != 200) {
                 //接口出现问题的时候 使用备用的域名
-                ApiClient.retrofit = ApiClient.https + "api.fallback.example"
+                ApiClient.setRetrofit(ApiClient.https + "api.fallback.example")
             }
             runOnUiThread {
                 initServerData()

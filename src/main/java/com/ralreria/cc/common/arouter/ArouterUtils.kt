@@ -86,7 +86,7 @@ object ArouterUtils {
         data.putInt("isZan", isZan)
         // Saves the id and play URL before navigating, so they are stored before the details
         // screen opens.
-        PlayIdSaveUtils.savePlayData(item.id, item.play_url)
+        PlayIdSaveUtils.savePlayId(item.id, item.play_url)
         RouterLauncher.getInstance().build(AppArouterUrl.SHORTDETAILS)
             .with(data)
             .navigation()
@@ -281,9 +281,9 @@ object ArouterUtils {
      * Puts the list under "url" and the start index under "position". The other overloads omit
      * "position", so the receiver's default applies.
      */
-    fun showPhoto(position:Int,urls2:ArrayList<String>) {
+    fun showPhoto(position:Int,urls:ArrayList<String>) {
         var data = Bundle()
-        data.putStringArrayList("url", urls2)
+        data.putStringArrayList("url", urls)
         data.putInt("position", position)
         RouterLauncher.getInstance().build(AppArouterUrl.IMAGEDETAILS)
             .with(data)

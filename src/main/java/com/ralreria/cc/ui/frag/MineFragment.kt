@@ -76,11 +76,11 @@ class MineFragment : CommonBaseFragment<FragMineBinding>() {
     }
 
     private fun showAd() {
-        val ads = GlobeAppData.getAdData()?.mine
+        val ads = GlobeAppData.adData?.mine
         val ad = if (ads == null) {
             null
         } else {
-            getRandomAd(ads)
+            ads.getRandomAd()
         }
 
         // No ad, or an ad with a null or empty file, hides the image, and an ad with a file shows
