@@ -30,11 +30,11 @@ import com.lfmspfcfc.azffg.R
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
-import density.DensityUtils
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import eventbus.EventBusCenter
-import navigator.NavigatorAdapter
-import navigator.PagerIndicator
-import navigator.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import videocallback.VideoCallback
@@ -148,12 +148,12 @@ class DetailsActivity : CommonBaseActivity<ActDetailsBinding>() {
     private fun initTab() {
         commonNavigator.scrollPivotX = 0.65f
         commonNavigator.isAdjustMode = true
-        commonNavigator.adapter = object : NavigatorAdapter() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return mTitles.size
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val colorTransitionPagerTitleView: SizeFlipPagerTitleView =
                     SizeFlipPagerTitleView(context)
                 colorTransitionPagerTitleView.text = mTitles[index]
@@ -177,10 +177,10 @@ class DetailsActivity : CommonBaseActivity<ActDetailsBinding>() {
                 return colorTransitionPagerTitleView
             }
 
-            override fun getIndicator(context: Context): PagerIndicator {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context);
                 indicator.mode = LinePagerIndicator.MODE_WRAP_CONTENT
-                indicator.lineHeight = DensityUtils.dp2px(context, 2.0)
+                indicator.lineHeight = UIUtil.dip2px(context, 2.0).toFloat()
                 indicator.setColors(ContextCompat.getColor(context, R.color.theme_tab_menu_sellect))
                 return indicator
             }

@@ -23,10 +23,10 @@ import com.ralreria.cc.view.SizeFlipPagerTitleView
 import com.lfmspfcfc.azffg.R
 import com.uuzuche.lib_zxing.activity.CaptureActivity
 import com.wgq.wangeqiu.common.RequestCode
-import display.DensityUtil
-import navigator.CommonNavigatorAdapter
-import navigator.IPagerIndicator
-import navigator.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
@@ -80,7 +80,7 @@ class HomeFragment : CommonBaseFragment<FragmentHomeBinding>() {
             override fun getIndicator(context: Context): IPagerIndicator {
                 return LinePagerIndicator(context).apply {
                     mode = 1
-                    lineHeight = DensityUtil.dip2px(context, 2.0).toFloat()
+                    lineHeight = UIUtil.dip2px(context, 2.0).toFloat()
                     setColors(ContextCompat.getColor(context, R.color.theme_tab_menu_sellect))
                 }
             }

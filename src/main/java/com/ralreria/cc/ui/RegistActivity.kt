@@ -19,11 +19,11 @@ import com.lfmspfcfc.azffg.R
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
-import uiutil.UiUtil
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
-import navigator.CommonNavigatorAdapter
-import navigator.IPagerTitleView
-import navigator.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 
 @Route(path = "/module/loginactivity")
 class RegistActivity: CommonBaseActivity<FragmentRegistBinding>() {
@@ -63,7 +63,7 @@ class RegistActivity: CommonBaseActivity<FragmentRegistBinding>() {
                     val indicator = LinePagerIndicator(context)
                     indicator.let {
                         it.mode = 1//指示器模式
-                        it.lineHeight = UiUtil.dip2px(context,2.0).toFloat() //line高度
+                        it.lineHeight = UIUtil.dip2px(context,2.0).toFloat() //line高度
                         it.setColors(ContextCompat.getColor(context, R.color.theme_tab_menu_sellect))
                     }
                     return indicator

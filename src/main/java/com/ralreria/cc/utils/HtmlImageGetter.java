@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import screen.ScreenUtils2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Supplies drawables for img tags in Html.fromHtml. It returns an empty drawable at once and fills
@@ -52,7 +52,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
     @Override
     public Drawable getDrawable(String url) {
         RequestOptions options = new RequestOptions();
-        options.override(ScreenUtils2.getScreenWidth(context), ScreenUtils2.dpToPx(context, 110f));
+        options.override(UIUtil.getScreenWidth(context), UIUtil.dip2px(context, 110f));
         options.diskCacheStrategy(DiskCacheStrategy.ALL);
         final CenteredBitmapDrawable drawable = new CenteredBitmapDrawable();
         Glide.with(context)

@@ -15,7 +15,7 @@ import com.ralreria.cc.utils.DialogUtils;
 import com.lfmspfcfc.azffg.R;
 import com.qushare.news.utils.ShareUtils;
 
-import screen.ScreenUtils2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Full-width bottom sheet. Every item closes it after running its action.
@@ -71,7 +71,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Screen width, so the sheet spans the bottom edge.
-        lp.width = ScreenUtils2.getScreenWidth(context);
+        lp.width = UIUtil.getScreenWidth(context);
         dialogWindow.setAttributes(lp);
         setCanceledOnTouchOutside(true);
         dialogWindow.setWindowAnimations(R.style.action_sheet_animation);

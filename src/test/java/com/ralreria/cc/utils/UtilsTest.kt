@@ -10,9 +10,9 @@ import com.lfmspfcfc.azffg.AppTest
 import com.ralreria.cc.ui.activity.ContactActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
-import screen.ScreenUtils2
 
 /** The shared helpers the screens lean on: loading dialogs, countdowns, pictures, list touches. */
 class UtilsTest : AppTest() {
@@ -43,7 +43,7 @@ class UtilsTest : AppTest() {
         val picture = HtmlImageGetter(app, text).getDrawable(server.baseUrl() + "img/cover/h1.png")
         waitFor(what = "the picture") { picture.bounds.width() > 0 }
         // sized to fill the screen's width (the 240x320 picture, scaled as it stands)
-        assertEquals(ScreenUtils2.getScreenWidth(app) to 960, picture.bounds.width() to picture.bounds.height())
+        assertEquals(UIUtil.getScreenWidth(app) to 960, picture.bounds.width() to picture.bounds.height())
     }
 
     @Test

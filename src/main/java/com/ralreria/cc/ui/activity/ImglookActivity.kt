@@ -15,8 +15,8 @@ import com.kotlin.basiclib.setVisible
 import com.ralreria.cc.databinding.ActImglookBinding
 import com.ralreria.cc.ui.frag.ImageDetailFragment
 import com.ralreria.cc.view.PhotoViewPager
-import display.DisplayUtil
 import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import java.util.ArrayList
 
 /**
@@ -43,7 +43,7 @@ class ImglookActivity  : CommonBaseActivity<ActImglookBinding>() {
         binding.magicIndicator.setVisible(true)
         circleNavigator.circleCount = urls.size
         circleNavigator.circleColor = ContextCompat.getColor(this, R.color.theme_tab_menu_sellect)
-        circleNavigator.radius = DisplayUtil.dpToPx(this, 5.0)
+        circleNavigator.radius = UIUtil.dip2px(this, 5.0)
         binding.magicIndicator.navigator = circleNavigator
         // Pager scroll, state and selection events go to the indicator so the dots follow swipes.
         mPager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

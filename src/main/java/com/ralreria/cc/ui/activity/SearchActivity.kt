@@ -40,10 +40,10 @@ import com.lfmspfcfc.azffg.R
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import decoration.GridSpacingItemDecoration
-import dimen.DensityUtil
-import navigator.CommonNavigatorAdapter
-import navigator.IPagerIndicator
-import navigator.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import parser.JsonParser
 import java.util.Random
 
@@ -187,7 +187,7 @@ class SearchActivity : CommonBaseActivity<ActSearchBinding>() {
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context).apply {
                     setMode(1)
-                    lineHeight = DensityUtil.dp2px(context, 2.0).toFloat()
+                    lineHeight = UIUtil.dip2px(context, 2.0).toFloat()
                     setColors(ContextCompat.getColor(context, R.color.theme_tab_menu_sellect))
                 }
                 return indicator

@@ -29,10 +29,10 @@ import com.ralreria.cc.view.ShareDialog
 import com.ralreria.cc.view.SizeFlipPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import uikit.DensityUtil
-import navigator.NavigatorAdapter
-import navigator.TabTitleView
-import navigator.TabIndicator
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import eventbus.OnEvent
 
 @Route(path = "/module/SheQuDetails")
@@ -183,12 +183,12 @@ class ShequDetailsActivity : CommonBaseActivity<ActShequinfoBinding>() {
 
     private fun initTab() {
         commonNavigator.scrollPivotX = 0.65f
-        commonNavigator.adapter = object : NavigatorAdapter() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return mTitles.size
             }
 
-            override fun getTitleView(context: Context, index: Int): TabTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView: SizeFlipPagerTitleView =
                     SizeFlipPagerTitleView(context)
                 simplePagerTitleView.text = mTitles[index]
@@ -205,10 +205,10 @@ class ShequDetailsActivity : CommonBaseActivity<ActShequinfoBinding>() {
                 return simplePagerTitleView
             }
 
-            override fun getIndicator(context: Context): TabIndicator {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator: LinePagerIndicator = LinePagerIndicator(context)
                 indicator.mode = 1
-                indicator.lineHeight = DensityUtil.dip2px(context, 2.0).toFloat()
+                indicator.lineHeight = UIUtil.dip2px(context, 2.0).toFloat()
                 indicator.setColors(ContextCompat.getColor(context, com.lfmspfcfc.azffg.R.color.theme_tab_menu_sellect))
                 return indicator
             }

@@ -22,11 +22,11 @@ import com.ralreria.cc.view.SizeFlipPagerTitleView
 import com.lfmspfcfc.azffg.R
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import util.DensityUtil
-import pagerhelper.ViewPagerHelper
-import navigator.NavigatorAdapter
-import navigator.PagerIndicator
-import navigator.PagerTitle
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 @Route(path = "/module/userdetails")
 class UserInfoActivity : CommonBaseActivity<ActivityTopicBinding>() {
@@ -110,8 +110,8 @@ class UserInfoActivity : CommonBaseActivity<ActivityTopicBinding>() {
         commonNavigator.isAdjustMode = true
         commonNavigator.scrollPivotX = 0.65f
         commonNavigator.isReselectWhenLayout = false
-        commonNavigator.adapter = object : NavigatorAdapter() {
-            override fun getTitleView(context: Context, index: Int): PagerTitle {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView =
                     SizeFlipPagerTitleView(context)
                 simplePagerTitleView.text = mTitles[index]
@@ -129,10 +129,10 @@ class UserInfoActivity : CommonBaseActivity<ActivityTopicBinding>() {
 
             }
 
-            override fun getIndicator(context: Context): PagerIndicator {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = 1
-                indicator.setLineHeight(DensityUtil.dipToPx(context, 2.0))
+                indicator.setLineHeight(UIUtil.dip2px(context, 2.0).toFloat())
                 indicator.setColors(ContextCompat.getColor(context, R.color.theme_tab_menu_sellect))
 
                 return indicator

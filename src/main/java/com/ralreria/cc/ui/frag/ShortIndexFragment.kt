@@ -8,13 +8,13 @@ import com.kotlin.basiclib.common.FragmentPageAdapter
 import com.ralreria.cc.databinding.FragShortindexvideoBinding
 import com.ralreria.cc.view.SizeFlipPagerTitleView
 import com.lfmspfcfc.azffg.R
-import indicatorhelper.ViewPagerHelper
-import navigator.CommonNavigatorAdapter
-import navigator.IPagerIndicator
-import navigator.IPagerTitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import uiutil.DensityUtils
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 class ShortIndexFragment : CommonBaseFragment<FragShortindexvideoBinding>() {
     lateinit var mFragAdapter: FragmentPageAdapter
@@ -48,7 +48,7 @@ class ShortIndexFragment : CommonBaseFragment<FragShortindexvideoBinding>() {
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.setMode(1)
-                indicator.setLineHeight(DensityUtils.dipToPx(context, 2.0))
+                indicator.setLineHeight(UIUtil.dip2px(context, 2.0).toFloat())
                 indicator.setColors(ContextCompat.getColor(context, R.color.white))
                 return indicator
             }
