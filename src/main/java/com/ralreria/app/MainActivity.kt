@@ -38,7 +38,7 @@ import com.ralreria.cc.utils.DialogUtils
 import com.ralreria.cc.view.HomeAdDIalog
 import com.lfmspfcfc.azffg.R
 import com.wgq.wangeqiu.common.RequestCode
-import json.JsonConverter
+import com.google.gson.Gson
 import tablayout.OnTabSelectListener
 import tablayout.TabEntity
 
@@ -276,7 +276,7 @@ class MainActivity : CommonBaseActivity<ActivityMainBinding>() {
     private fun checkUpdate() {
         ApiManager.getMoguConfig("lm_updateandroid") { code, msg, config ->
             if (code == 200 && config != null) {
-                val update = JsonConverter().fromJson(config.value, UpdateModol::class.java)
+                val update = Gson().fromJson(config.value, UpdateModol::class.java)
                 binding.tabLayout.postDelayed({
                     if (!this.isDestroyed) {
 

@@ -8,8 +8,8 @@ import com.kotlin.basiclib.utils.NetworkUtils
 
 import io.reactivex.observers.DisposableObserver
 
-import json.JsonMapper
-import json.JsonTreeParser
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 
 import logger.LogUtils
 
@@ -119,23 +119,23 @@ abstract class NetCallBack<T> : DisposableObserver<ResponseBody> {
             onResponse(EMPTY_RESULT_CODE, "", null)
         } else {
             try {
-                val jsonObject = JsonTreeParser().parse(resultString)
-                if(jsonObject.asObject().has("code")){
-                    val jsonCode = jsonObject.asObject().get("code").asInt()
+                val jsonObject = JsonParser.parseString(resultString)
+                if(jsonObject.asJsonObject.has("code")){
+                    val jsonCode = jsonObject.asJsonObject.get("code").asInt
                     code = jsonCode
                 }
-                if(jsonObject.asObject().has("message")){
-                    val jsonMsg = jsonObject.asObject().get("message").asString()
+                if(jsonObject.asJsonObject.has("message")){
+                    val jsonMsg = jsonObject.asJsonObject.get("message").asString
                     msg = jsonMsg
                 }
                 if (code == 1 || code == 200 || code == 201) {
-                    var result = jsonObject!!.asObject().get("data");
+                    var result = jsonObject!!.asJsonObject.get("data");
                     // An empty "data" array gives a null entity and is not mapped.
-                    if(result!=null&&result.isArray()&&result.asArray().size===0)
+                    if(result!=null&&result.isJsonArray&&result.asJsonArray.size()===0)
                     {
                         onResponse(code, msg?:"", null);
                     }else {
-                        val entity = JsonMapper().fromJson(result, entityClass)
+                        val entity = Gson().fromJson(result, entityClass)
                         onResponse(code, msg?:"", entity)
                     }
                 }

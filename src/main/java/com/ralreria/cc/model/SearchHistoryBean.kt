@@ -1,8 +1,8 @@
 package com.ralreria.cc.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 class SearchHistoryBean (
-    @JsonField("result")
+    @SerializedName("result")
     val result: ArrayList<String>
 )

@@ -18,7 +18,7 @@ import com.ralreria.cc.api.ApiManager
 import com.ralreria.cc.databinding.ActForgetpassBinding
 import com.ralreria.cc.model.CaptchaModel
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import json.JsonConverter
+import com.google.gson.Gson
 
 class ForgetPassWordActivity : CommonBaseActivity<ActForgetpassBinding>() {
 
@@ -93,7 +93,7 @@ class ForgetPassWordActivity : CommonBaseActivity<ActForgetpassBinding>() {
     private fun getVerifyCode() {
         ApiManager.getVerifyCodeImage { state, msg, data ->
             if (data != null && data.length > 10) {
-                capObj = JsonConverter().parse(data, CaptchaModel::class.java)
+                capObj = Gson().fromJson(data, CaptchaModel::class.java)
                 binding.ivVerify.setImageBitmap(covertBase64ToBitmap(capObj?.captchaUrl))
             }
         }

@@ -3,7 +3,7 @@ package com.ralreria.cc.utils
 import com.kotlin.basiclib.utils.SpUtil
 import com.ralreria.cc.common.cache.CacheKey
 import com.ralreria.cc.model.SavePlayVod
-import json.JsonConverter
+import com.google.gson.Gson
 
 /**
  * Playback progress is stored as JSON under CacheKey.SAVE_PLAYDATA, and a copy is kept in memory.
@@ -18,7 +18,7 @@ object PlayDataSaveUtils {
         // current.
         if (staticPlayData == null) {
             val savePlayDataStr = SpUtil.getString(CacheKey.SAVE_PLAYDATA, "")
-            staticPlayData = JsonConverter().fromJson(savePlayDataStr, SavePlayVod::class.java)
+            staticPlayData = Gson().fromJson(savePlayDataStr, SavePlayVod::class.java)
         }
         staticPlayData?.let {
             it.datas?.forEach { data ->
@@ -37,7 +37,7 @@ object PlayDataSaveUtils {
             return
         }
         val savePlayDataStr = SpUtil.getString(CacheKey.SAVE_PLAYDATA, "")
-        val jsonConverter = JsonConverter()
+        val jsonConverter = Gson()
         val data = jsonConverter.fromJson(savePlayDataStr, SavePlayVod::class.java) ?: SavePlayVod()
         if (data.datas.isNullOrEmpty()) {
             data.datas = ArrayList<SavePlayVod.VodData>()

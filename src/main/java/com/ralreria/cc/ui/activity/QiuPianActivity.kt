@@ -11,7 +11,7 @@ import com.ralreria.cc.api.ApiManager
 import com.ralreria.cc.databinding.ActQiupianBinding
 import com.ralreria.cc.model.CaptchaModel
 import com.ralreria.cc.utils.with
-import json.JsonConverter
+import com.google.gson.Gson
 
 //求片
 @Route(path = "/module/qiupian")
@@ -51,7 +51,7 @@ class QiuPianActivity : CommonBaseActivity<ActQiupianBinding>() {
 
     private fun refreshVerify() {
         ApiManager.getVerifyCodeImage { code, msg, image ->
-            binding.ivVerify.with(JsonConverter().fromJson(image, CaptchaModel::class.java)?.captchaUrl)
+            binding.ivVerify.with(Gson().fromJson(image, CaptchaModel::class.java)?.captchaUrl)
         }
     }
 

@@ -9,7 +9,7 @@ import com.ralreria.cc.common.arouter.ArouterUtils
 import com.ralreria.cc.databinding.ActRankBinding
 import com.ralreria.cc.model.RankVideoModel
 import com.ralreria.cc.model.VideoListModel
-import json.JsonParser
+import com.google.gson.Gson
 import decoration.GridSpacingItemDecoration
 import java.util.ArrayList
 
@@ -33,7 +33,7 @@ class RankActivity : CommonBaseActivity<ActRankBinding>() {
             // of showing the previous list.
             mData.clear()
             if (!json.isNullOrEmpty()) {
-                val data = JsonParser().fromJson(json, RankVideoModel::class.java)
+                val data = Gson().fromJson(json, RankVideoModel::class.java)
                 if (data.code == 200) {
                     binding.refreshLayout?.self()
                     mData.clear()

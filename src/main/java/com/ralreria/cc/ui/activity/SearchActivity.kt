@@ -1,6 +1,6 @@
 package com.ralreria.cc.ui.activity
 
-import json.JsonUtil
+import com.google.gson.Gson
 import android.content.Context
 import android.content.Intent
 import android.text.Editable
@@ -44,7 +44,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.UIUtil
-import parser.JsonParser
 import java.util.Random
 
 class SearchActivity : CommonBaseActivity<ActSearchBinding>() {
@@ -118,7 +117,7 @@ class SearchActivity : CommonBaseActivity<ActSearchBinding>() {
                 // time.
                 SpUtil.saveValue(
                     CacheKey.SEARCH_LIST_KEY,
-                    JsonUtil.toJSONString(mSearchHistoryBean)
+                    Gson().toJson(mSearchHistoryBean)
                 )
                 // searchKey must be set before startSearch, because the posted event carries this
                 // value.
@@ -225,7 +224,7 @@ class SearchActivity : CommonBaseActivity<ActSearchBinding>() {
         mSearchHistoryBean = SearchHistoryBean(ArrayList())
         val searchHisit = SpUtil.getString(CacheKey.SEARCH_LIST_KEY, "")
         if (!searchHisit.isNullOrEmpty()) {
-            mSearchHistoryBean = JsonParser().parseObject(searchHisit,
+            mSearchHistoryBean = Gson().fromJson(searchHisit,
                     SearchHistoryBean::class.java)
         }
         refreshHistory()

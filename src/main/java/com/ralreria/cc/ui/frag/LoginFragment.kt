@@ -16,7 +16,7 @@ import com.ralreria.cc.databinding.FragLoginBinding
 import com.ralreria.cc.main.UserManager
 import com.ralreria.cc.model.CaptchaModel
 import com.ralreria.cc.ui.ForgetPassWordActivity
-import json.JsonConverter
+import com.google.gson.Gson
 
 class LoginFragment : CommonBaseFragment<FragLoginBinding>() {
     var capObj: CaptchaModel? = null
@@ -52,7 +52,7 @@ class LoginFragment : CommonBaseFragment<FragLoginBinding>() {
             if (!body.isNullOrEmpty() && body.length > 10) {
                 // Each refresh replaces capObj, so the captchaId sent at login matches the image
                 // on screen. Empty or very short bodies are ignored and keep the previous captcha.
-                capObj = JsonConverter().fromJson(body, CaptchaModel::class.java)
+                capObj = Gson().fromJson(body, CaptchaModel::class.java)
                 binding?.ivVerify?.setImageBitmap(capObj?.captchaUrl.covertBase64ToBitmap())
             }
 

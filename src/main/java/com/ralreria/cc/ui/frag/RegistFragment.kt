@@ -14,7 +14,7 @@ import com.ralreria.cc.api.ApiManager
 import com.ralreria.cc.databinding.FragRegistBinding
 import com.ralreria.cc.main.UserManager
 import com.ralreria.cc.model.CaptchaModel
-import json.JsonHelper
+import com.google.gson.Gson
 
 class RegistFragment : CommonBaseFragment<FragRegistBinding>() {
     var capObj: CaptchaModel? = null
@@ -47,7 +47,7 @@ class RegistFragment : CommonBaseFragment<FragRegistBinding>() {
     fun getVerifyCode() {
         ApiManager.getVerifyCodeImage { code, msg, data ->
             if ((data?.length ?: 0) > 10) {
-                capObj = JsonHelper().fromJson(data, CaptchaModel::class.java);
+                capObj = Gson().fromJson(data, CaptchaModel::class.java);
                 binding?.ivVerify?.setImageBitmap(covertBase64ToBitmap(capObj?.captchaUrl));
             }
         }

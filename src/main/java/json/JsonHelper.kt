@@ -1,4 +1,0 @@
-// The project's name for Gson.
-package json
-
-typealias JsonHelper = com.google.gson.Gson
