@@ -1,6 +1,6 @@
 package com.kotlin.basiclib.utils
 
-import eventbus.EventCenter
+import org.greenrobot.eventbus.EventBus
 
 object EventBusUtil {
     /**
@@ -10,9 +10,9 @@ object EventBusUtil {
 
         // Checks first, so repeated calls from lifecycle methods do not register the same
         // subscriber twice.
-        if (!EventCenter.getDefault().isRegistered(subscriber)) {
+        if (!EventBus.getDefault().isRegistered(subscriber)) {
 
-            EventCenter.getDefault().register(subscriber)
+            EventBus.getDefault().register(subscriber)
 
         }
     }
@@ -22,11 +22,11 @@ object EventBusUtil {
      */
     fun <T> removeStickyEvent(eventType: Class<T>) {
         //某个类型事件
-        val event: T? = EventCenter.getDefault().getStickyEvent(eventType)
+        val event: T? = EventBus.getDefault().getStickyEvent(eventType)
         //从list中删除它
         if (event != null) {
             // Does nothing when no sticky event of that type is stored.
-            EventCenter.getDefault().removeStickyEvent(event)
+            EventBus.getDefault().removeStickyEvent(event)
         }
     }
 
@@ -34,14 +34,14 @@ object EventBusUtil {
      * 在Activity或者Fragment中取消注册
      */
     fun unregister(subscriber: Any) {
-        EventCenter.getDefault().unregister(subscriber)
+        EventBus.getDefault().unregister(subscriber)
     }
 
     /**
      * 在Activity或者Fragment中发送EventBus消息
      */
     fun post(subscriber: Any) {
-        EventCenter.getDefault().post(subscriber)
+        EventBus.getDefault().post(subscriber)
     }
 
     /**
@@ -49,13 +49,13 @@ object EventBusUtil {
      * 即使订阅者之后才接收到此消息，也可以
      */
     fun postSticky(subscriber: Any) {
-        EventCenter.getDefault().postSticky(subscriber)
+        EventBus.getDefault().postSticky(subscriber)
     }
 
     /**
      * 删除保存的所有粘性事件
      */
     fun removeAllStickyEvents(){
-        EventCenter.getDefault().removeAllStickyEvents()
+        EventBus.getDefault().removeAllStickyEvents()
     }
 }

@@ -26,9 +26,9 @@ import com.ralreria.cc.view.ShareDialog
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
-import event.EventDispatcher
-import listener.SimpleVideoCallBack
-import player.PlayerBackHelper
+import org.greenrobot.eventbus.EventBus
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 @Route(path = "/module/vipvidedetails")
 class DetailVipVideoActivity : CommonBaseActivity<ActVipdetailsBinding>() {
@@ -171,7 +171,7 @@ class DetailVipVideoActivity : CommonBaseActivity<ActVipdetailsBinding>() {
             .setShrinkImageRes(R.mipmap.video_shrink)
             .setEnlargeImageRes(R.mipmap.video_enlarge)
             .setShowFullAnimation(false)
-            .setVideoAllCallBack(object : SimpleVideoCallBack() {
+            .setVideoAllCallBack(object : GSYSampleCallBack() {
                 override fun onPrepared(url: String?, vararg objects: Any?) {
                     super.onPrepared(url, *objects)
                     orientationUtils?.setEnable(true)
@@ -262,7 +262,7 @@ class DetailVipVideoActivity : CommonBaseActivity<ActVipdetailsBinding>() {
     }
 
     override fun initView() {
-        EventDispatcher.getDefault().post(ClearPositionEvent(true))
+        EventBus.getDefault().post(ClearPositionEvent(true))
         try {
             StatusBarUtils.setStatusBarPadding(this, binding.llHead)
             StatusBarUtils.setStatusBarColor(
@@ -288,7 +288,7 @@ class DetailVipVideoActivity : CommonBaseActivity<ActVipdetailsBinding>() {
         // The player returns to portrait first. If a fullscreen player was closed, the back press
         // is consumed and the activity stays open.
         orientationUtils?.backToProtVideo()
-        if (PlayerBackHelper.backFromFullScreen(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()

@@ -31,14 +31,14 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
 import net.lucode.hackware.magicindicator.buildins.UIUtil
-import eventbus.EventBusCenter
+import org.greenrobot.eventbus.EventBus
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import videocallback.VideoCallback
-import videomanager.BackHandler
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 @Route(path = "/module/details")
 class DetailsActivity : CommonBaseActivity<ActDetailsBinding>() {
@@ -69,14 +69,14 @@ class DetailsActivity : CommonBaseActivity<ActDetailsBinding>() {
     var mIds = ""
 
     /**
-     * Orientation is restored to portrait first, then BackHandler may consume the press (for
+     * Orientation is restored to portrait first, then GSYVideoManager may consume the press (for
      * example to leave fullscreen) before the activity finishes.
      */
     override fun onBackPressed() {
         if (orientationUtils != null && orientationUtils != null) {
             orientationUtils!!.backToProtVideo()
         }
-        if (BackHandler.handleBackPressed(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()
@@ -130,7 +130,7 @@ class DetailsActivity : CommonBaseActivity<ActDetailsBinding>() {
     }
 
     override fun initView() {
-        EventBusCenter.getDefault().post(ClearPositionEvent(true))
+        EventBus.getDefault().post(ClearPositionEvent(true))
         // Status bar styling failures are swallowed so the screen still opens.
         try {
             StatusBarUtils.setStatusBarPadding(this, binding.llHead)
@@ -209,7 +209,7 @@ class DetailsActivity : CommonBaseActivity<ActDetailsBinding>() {
             .setShrinkImageRes(R.mipmap.video_shrink)
             .setEnlargeImageRes(R.mipmap.video_enlarge)
             .setShowFullAnimation(false)
-            .setVideoAllCallBack(object : VideoCallback() {
+            .setVideoAllCallBack(object : GSYSampleCallBack() {
                 override fun onEnterFullscreen(url: String?, vararg objects: Any) {
                     super.onEnterFullscreen(url, *objects)
                     // The fullscreen player is a separate view, so the skip buttons are bound

@@ -33,7 +33,7 @@ import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import eventbus.OnEvent
+import org.greenrobot.eventbus.Subscribe
 
 @Route(path = "/module/SheQuDetails")
 class ShequDetailsActivity : CommonBaseActivity<ActShequinfoBinding>() {
@@ -258,12 +258,12 @@ class ShequDetailsActivity : CommonBaseActivity<ActShequinfoBinding>() {
     }
 
 
-    @OnEvent
+    @Subscribe
     fun eventCommentNumber(item: EventCommentNumber) {
         notifyCoomentTab(item.size.toString())
     }
 
-    @OnEvent
+    @Subscribe
     fun commentSuccess(item: CommentSuccess) {
         if(isDestroyed)
             return

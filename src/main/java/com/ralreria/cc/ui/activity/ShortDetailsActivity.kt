@@ -3,7 +3,7 @@ package com.ralreria.cc.ui.activity
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.like.LikeButton
-import like.LikeListener
+import com.github.like.OnLikeListener
 import com.kotlin.basiclib.base.CommonBaseActivity
 import com.kotlin.basiclib.click
 import com.kotlin.basiclib.setVisible
@@ -45,7 +45,7 @@ class ShortDetailsActivity : CommonBaseActivity<ActShortdetailsBinding>() {
             videoPlayer.setVisible(true)
             // The like button starts in the liked state only when the "isZan" extra is exactly 1.
             likeBtn.setLiked(isZan == 1)
-            likeBtn.setOnLikeListener(object : LikeListener {
+            likeBtn.setOnLikeListener(object : OnLikeListener {
                 //点击拦截，未登录时跳转登录
                 override fun firstdo(): Boolean {
                     // Returning false stops the like toggle, so a logged-out tap opens login and

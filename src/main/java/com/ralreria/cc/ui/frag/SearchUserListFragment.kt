@@ -16,7 +16,7 @@ import com.ralreria.cc.view.QsEmptyView
 
 import decoration.GridSpacingItemDecoration
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 

@@ -25,9 +25,9 @@ import com.ralreria.cc.utils.withDefaltUserPhoto
 import com.ralreria.cc.view.ShareDialog
 import com.lfmspfcfc.azffg.R
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
-import likebutton.LikeListener
+import com.github.like.OnLikeListener
 
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.bundleOf
@@ -90,7 +90,7 @@ class ShortVideoItemFragment : CommonBaseFragment<ItemShortvideoBinding>() {
             binding?.adImg?.setVisible(false)
             binding?.videoPlayer?.setVisible(true)
             //点赞
-            binding?.likeBtn?.setOnLikeListener(object : LikeListener {
+            binding?.likeBtn?.setOnLikeListener(object : OnLikeListener {
                 // Returning false stops the like toggle for a logged-out user and opens login
                 // instead.
                 override fun firstdo(): Boolean {

@@ -1,4 +1,0 @@
-// The project's name for the LikeButton fork's OnLikeListener.
-package like
-
-typealias LikeListener = com.github.like.OnLikeListener
