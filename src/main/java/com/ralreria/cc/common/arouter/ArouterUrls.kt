@@ -1,7 +1,7 @@
 package com.ralreria.cc.common.arouter
 
 /**
- * Path strings passed to RouterLauncher build calls in ArouterUtils. Changing a value changes
+ * Path strings passed to Router build calls in ArouterUtils. Changing a value changes
  * which screen those calls reach, so keep it equal to the path the target screen uses.
  */
 class ArouterUrls{

@@ -1,6 +1,6 @@
 package com.ralreria.cc.common.arouter
 
-import router.RouterLauncher
+import router.Router
 
 import android.app.Activity
 import android.content.Intent
@@ -23,9 +23,9 @@ import com.ralreria.cc.ui.activity.ShangwuActivity
 import com.ralreria.cc.utils.PlayIdSaveUtils
 import com.lfmspfcfc.azffg.R
 
-import media.CacheStore
+import com.luck.picture.lib.config.PictureMimeType
 
-import picker.MediaPicker
+import com.luck.picture.lib.PictureSelector
 
 object ArouterUtils {
 
@@ -42,7 +42,7 @@ object ArouterUtils {
         }
         var data = Bundle()
         data.putString("ids", ids)
-        RouterLauncher.getInstance().build(ArouterUrls.AppArouterUrl.VideoDetails)
+        Router.getInstance().build(ArouterUrls.AppArouterUrl.VideoDetails)
             .with(data)
             .navigation()
     }
@@ -53,12 +53,12 @@ object ArouterUtils {
         // navigation. The bundle stays empty.
         DetailVipVideoActivity.vipData = item
 
-        RouterLauncher.getInstance().build(AppArouterUrl.VipVideDetails)
+        Router.getInstance().build(AppArouterUrl.VipVideDetails)
             .with(data)
             .navigation()
     }
     fun toQiuPianActivity() {
-        RouterLauncher.getInstance().build(AppArouterUrl.QIUPIANACTIVITY)
+        Router.getInstance().build(AppArouterUrl.QIUPIANACTIVITY)
             .navigation()
     }
 
@@ -66,7 +66,7 @@ object ArouterUtils {
         var data = Bundle()
         data.putString("id", id)
         data.putString("name", name)
-        RouterLauncher.getInstance().build(AppArouterUrl.TYPEMORELIST)
+        Router.getInstance().build(AppArouterUrl.TYPEMORELIST)
             .with(data)
             .navigation()
     }
@@ -87,7 +87,7 @@ object ArouterUtils {
         // Saves the id and play URL before navigating, so they are stored before the details
         // screen opens.
         PlayIdSaveUtils.savePlayData(item.id, item.play_url)
-        RouterLauncher.getInstance().build(AppArouterUrl.SHORTDETAILS)
+        Router.getInstance().build(AppArouterUrl.SHORTDETAILS)
             .with(data)
             .navigation()
     }
@@ -95,14 +95,14 @@ object ArouterUtils {
     fun toUserDetails(userid: String) {
         var data = Bundle()
         data.putString("id", userid)
-        RouterLauncher.getInstance().build(AppArouterUrl.USERDETAILS)
+        Router.getInstance().build(AppArouterUrl.USERDETAILS)
             .with(data)
             .navigation()
     }
 
     fun toMessageDetails() {
         var data = Bundle()
-        RouterLauncher.getInstance().build(AppArouterUrl.MESSAGEDETAILS)
+        Router.getInstance().build(AppArouterUrl.MESSAGEDETAILS)
             .with(data)
             .navigation()
     }
@@ -120,7 +120,7 @@ object ArouterUtils {
         }
         var data = Bundle()
         data.putString("id", id)
-        RouterLauncher.getInstance().build(AppArouterUrl.SheQuDetails)
+        Router.getInstance().build(AppArouterUrl.SheQuDetails)
             .with(data)
             .navigation()
     }
@@ -129,7 +129,7 @@ object ArouterUtils {
 
                 var data = Bundle()
             data.putString("id", selectId)
-                RouterLauncher.getInstance().build(AppArouterUrl.PIANKUACTIVITY)
+                Router.getInstance().build(AppArouterUrl.PIANKUACTIVITY)
                     .with(data)
                     .navigation()
 
@@ -138,7 +138,7 @@ object ArouterUtils {
     fun toWeb(url: String) {
         var data = Bundle()
         data.putString("url", url)
-        RouterLauncher.getInstance().build(AppArouterUrl.WEBVIEW)
+        Router.getInstance().build(AppArouterUrl.WEBVIEW)
             .with(data)
             .navigation()
     }
@@ -149,7 +149,7 @@ object ArouterUtils {
      */
     fun toUrl(url: String) {
         var uri = Uri.parse(url)
-        RouterLauncher.getInstance().buildUri(uri).navigation()
+        Router.getInstance().buildUri(uri).navigation()
     }
 
     fun toUrlPraseJump(activity: Activity, url: String) {
@@ -198,7 +198,7 @@ object ArouterUtils {
         var data = Bundle()
         data.putString("id", selectId)
         data.putString("name", name)
-        RouterLauncher.getInstance().build(AppArouterUrl.BIAOQIANACTIVITY)
+        Router.getInstance().build(AppArouterUrl.BIAOQIANACTIVITY)
             .with(data)
             .navigation()
     }
@@ -208,7 +208,7 @@ object ArouterUtils {
         var data = Bundle()
         data.putString("id", ids)
         data.putInt("type", type)
-        RouterLauncher.getInstance().build(AppArouterUrl.COMMENTACTIVITY)
+        Router.getInstance().build(AppArouterUrl.COMMENTACTIVITY)
             .with(data)
             .navigation()
     }
@@ -217,12 +217,12 @@ object ArouterUtils {
     fun toAdvice(ids: String) {
         var data = Bundle()
         data.putString("id", ids)
-        RouterLauncher.getInstance().build(AppArouterUrl.ADVICEACTIVITY)
+        Router.getInstance().build(AppArouterUrl.ADVICEACTIVITY)
             .with(data)
             .navigation()
     }
     fun toLoginActivity() {
-        RouterLauncher.getInstance().build(AppArouterUrl.LOGINACTIVITY)
+        Router.getInstance().build(AppArouterUrl.LOGINACTIVITY)
             .navigation()
     }
 
@@ -236,7 +236,7 @@ object ArouterUtils {
         }
         data.putString("url", urls)
         data.putString("name", name)
-        RouterLauncher.getInstance().build(AppArouterUrl.TOUPIN)
+        Router.getInstance().build(AppArouterUrl.TOUPIN)
             .with(data)
             .navigation()
     }
@@ -254,8 +254,8 @@ object ArouterUtils {
      * 90.
      */
     fun showHeadChange(context: Activity,reuqstCode:Int) {
-        MediaPicker.create(context)
-            .openGallery(CacheStore.ofImage())
+        PictureSelector.create(context)
+            .openGallery(PictureMimeType.ofImage())
             .theme(R.style.picture_default_style)
             .maxSelectNum(1)
             .imageSpanCount(4)
@@ -285,7 +285,7 @@ object ArouterUtils {
         var data = Bundle()
         data.putStringArrayList("url", urls2)
         data.putInt("position", position)
-        RouterLauncher.getInstance().build(AppArouterUrl.IMAGEDETAILS)
+        Router.getInstance().build(AppArouterUrl.IMAGEDETAILS)
             .with(data)
             .navigation()
     }
@@ -293,7 +293,7 @@ object ArouterUtils {
     fun showPhoto(photos:ArrayList<String>) {
         var data = Bundle()
         data.putStringArrayList("url", photos)
-        RouterLauncher.getInstance().build(AppArouterUrl.IMAGEDETAILS)
+        Router.getInstance().build(AppArouterUrl.IMAGEDETAILS)
             .with(data)
             .navigation()
 
@@ -313,8 +313,8 @@ object ArouterUtils {
      * 90.
      */
     fun showcamrae(context: Activity,num:Int,reuqstCode:Int) {
-        MediaPicker.create(context)
-            .openGallery(CacheStore.ofImage())
+        PictureSelector.create(context)
+            .openGallery(PictureMimeType.ofImage())
             .theme(R.style.picture_default_style)
             .maxSelectNum(num)
             .imageSpanCount(4)
@@ -344,8 +344,8 @@ object ArouterUtils {
      * Actions.REQUEST_VIDEO.
      */
     fun showVideo(activity: Activity) {
-        MediaPicker.create(activity)
-            .openGallery(CacheStore.ofVideo())
+        PictureSelector.create(activity)
+            .openGallery(PictureMimeType.ofVideo())
             .theme(R.style.picture_default_style)
             .maxSelectNum(1)
             .selectionMode(1)

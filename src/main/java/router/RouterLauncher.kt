@@ -1,4 +1,0 @@
-// The app's other name for router.Router.
-package router
-
-typealias RouterLauncher = Router
