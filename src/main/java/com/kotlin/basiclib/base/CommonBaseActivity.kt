@@ -23,11 +23,11 @@ import com.kotlin.basiclib.StatusBarUtils
 import com.kotlin.basiclib.StringRes
 import com.kotlin.basiclib.databinding.LayoutLoadingViewBinding
 import com.umeng.analytics.MobclickAgent
-import permission.PermissionHelper
+import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.AppSettingsDialog
 
 abstract class CommonBaseActivity<VB: ViewBinding> : AppCompatActivity(),
-    PermissionHelper.PermissionCallbacks,
+    EasyPermissions.PermissionCallbacks,
     ActivityBinding<VB> {
     lateinit var mActivity: FragmentActivity
 
@@ -76,7 +76,7 @@ abstract class CommonBaseActivity<VB: ViewBinding> : AppCompatActivity(),
 
         // Passes this activity in so the results come back through onPermissionsGranted and
         // onPermissionsDenied.
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
 
 
     }
@@ -98,7 +98,7 @@ abstract class CommonBaseActivity<VB: ViewBinding> : AppCompatActivity(),
         buffer.replace(buffer.length - 1, buffer.length, "")
         // Only permanently denied permissions get the toast and the settings dialog; other denials
         // show nothing.
-        if (PermissionHelper.somePermanentlyDenied(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms.filterNotNull())) {
             Toast.makeText(this, "已拒绝权限" + buffer + "并不再询问", Toast.LENGTH_SHORT)
                 .show()
             AppSettingsDialog.Builder(this)

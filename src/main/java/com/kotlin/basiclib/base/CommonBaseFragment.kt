@@ -15,15 +15,15 @@ import com.kotlin.basiclib.FragmentBinding
 import com.kotlin.basiclib.FragmentBindingDelegate
 import com.kotlin.basiclib.StringRes
 import com.kotlin.basiclib.databinding.LayoutLoadingViewBinding
-import permission.PermissionHelper
+import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.AppSettingsDialog
 
 /**
  * Base fragment that inflates its ViewBinding through a delegate and takes permission results
- * through PermissionHelper. Subclasses supply initView and initData.
+ * through EasyPermissions. Subclasses supply initView and initData.
  */
 abstract class CommonBaseFragment<VB : ViewBinding> : Fragment(), FragmentBinding<VB>,
-    PermissionHelper.PermissionListener {
+    EasyPermissions.PermissionCallbacks {
     private var isViewPrepare = false// 标识fragment页面已经初始化完毕
 
     private val fragmentBindingDelegate =  FragmentBindingDelegate<VB>()
@@ -102,7 +102,7 @@ abstract class CommonBaseFragment<VB : ViewBinding> : Fragment(), FragmentBindin
         sb.replace(sb.length - 1, sb.length, "")
         // The toast and the settings dialog appear only for a permanent denial. An ordinary denial
         // shows nothing here.
-        if (PermissionHelper.isPermanentlyDenied(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             Toast.makeText(activity, "已拒绝权限" + sb + "并不再询问", Toast.LENGTH_SHORT).show()
             AppSettingsDialog.Builder(this)
                 .setRationale("此功能需要"+sb+"权限，否则无法正常使用，是否打开设置")
@@ -123,9 +123,9 @@ abstract class CommonBaseFragment<VB : ViewBinding> : Fragment(), FragmentBindin
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Hands the system result to PermissionHelper with this fragment as the listener, so the
+        // Hands the system result to EasyPermissions with this fragment as the listener, so the
         // results arrive in onPermissionsGranted and onPermissionsDenied.
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,9 +20,9 @@ import com.kotlin.basiclib.utils.ScreenUtils
 import com.ralreria.cc.model.UploadImage
 import com.luck.picture.lib.entity.LocalMedia
 import com.lfmspfcfc.azffg.R
-import compressor.CompressFilter
-import compressor.CompressListener
-import compressor.ImageCompressor
+import top.zibin.luban.CompressionPredicate
+import top.zibin.luban.OnCompressListener
+import top.zibin.luban.Luban
 import java.io.File
 
 /**
@@ -66,12 +66,12 @@ object ImageUtil {
     /**
      * 图片压缩
      */
-    fun getCompressFile(filepath: String, compressListener: CompressListener) {
-        ImageCompressor.with(getApplication())
+    fun getCompressFile(filepath: String, compressListener: OnCompressListener) {
+        Luban.with(getApplication())
             .load(filepath) // 传入要压缩的图片
             .ignoreBy(100)
             .setTargetDir(CachePathUtils.getCachePath(getApplication()))
-            .filter(object : CompressFilter {
+            .filter(object : CompressionPredicate {
                 override fun apply(path: String): Boolean {
                     // Rejects empty paths and paths ending in ".gif" in any letter case.
                     return !TextUtils.isEmpty(path) && !path.lowercase().endsWith(".gif")
@@ -97,7 +97,7 @@ object ImageUtil {
             image.sourcePath = originPath
             // Each image is compressed independently. An image whose compression fails is handed
             // on with its uncompressed path, so the caller receives every selected image.
-            getCompressFile(image.path ?: "", object : CompressListener {
+            getCompressFile(image.path ?: "", object : OnCompressListener {
                 override fun onStart() {
                 }
 

@@ -11,7 +11,7 @@ import com.ralreria.cc.api.ApiManager
 import com.ralreria.cc.databinding.ActivityHistoryBinding
 import com.ralreria.cc.view.QsEmptyView
 
-import decoration.LinearDividerDecoration
+import decoration.LineItemDecoration
 
 class InviteListActivity : CommonBaseActivity<ActivityHistoryBinding>() {
 
@@ -48,7 +48,7 @@ class InviteListActivity : CommonBaseActivity<ActivityHistoryBinding>() {
         }
 
         binding.rvList.layoutManager = LinearLayoutManager(mActivity)
-        binding.rvList.addItemDecoration(LinearDividerDecoration(this, 1, 2, true, color(R.color.dividerClolor)))
+        binding.rvList.addItemDecoration(LineItemDecoration(this, 1, 2, true, color(R.color.dividerClolor)))
         binding.rvList.adapter = mAdapter
 
         addEmptyView()

@@ -1,4 +1,0 @@
-package decoration
-
-/** The same divider line as [LineItemDecoration]. */
-typealias LinearDividerDecoration = LineItemDecoration
