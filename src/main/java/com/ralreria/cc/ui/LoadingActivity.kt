@@ -23,8 +23,8 @@ import com.qiniu.android.dns.IResolver
 import com.qiniu.android.dns.NetworkInfo
 import com.qiniu.android.dns.dns.DnsUdpResolver
 import dnslookup.DnsServer
-import dnslookup.TxtLookup
 import org.jetbrains.anko.startActivity
+import org.xbill.DNS.Lookup
 
 class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
 
@@ -72,9 +72,9 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
 
     private fun startGetDns() {
         Thread {
-            var records: TxtLookup? = null
+            var records: Lookup? = null
             try {
-                records = TxtLookup(
+                records = Lookup(
                     ApiClient.txtFromHost,
                     16,
                     1
@@ -91,11 +91,11 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
                     e.printStackTrace()
                 }
             }
-            records?.execute()
+            records?.run()
             if (records != null && records.getResult() == 0) {
                 val retrofitcur: String?
                 retrofitcur =
-                    records.getAnswers()[0].recordText()
+                    records.getAnswers()[0].rdataToString()
                 if (retrofitcur != null && retrofitcur.isNotEmpty()) {
                     val url = retrofitcur.replace("\"", "")
                     ApiClient.retrofit = url
