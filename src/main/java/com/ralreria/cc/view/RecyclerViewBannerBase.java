@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.kotlin.basiclib.Styleables;
+import com.kotlin.basiclib.StyleIds;
 import com.ralreria.cc.model.BannerImg;
 
 import java.util.ArrayList;
@@ -159,9 +159,9 @@ public abstract class RecyclerViewBannerBase<L extends RecyclerView.LayoutManage
 
     // 初始化view属性
     protected void initAttrs(Context context, AttributeSet attrs) {
-        // The attribute indexes must follow the order in Styleables.RECYCLER_VIEW_BANNER. Defaults
+        // The attribute indexes must follow the order in StyleIds.RECYCLER_VIEW_BANNER. Defaults
         // apply when an attribute is absent.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.RECYCLER_VIEW_BANNER);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleIds.RECYCLER_VIEW_BANNER);
         showIndicator = typedArray.getBoolean(10, true);
         int position = 0;
         // Passed straight to sendEmptyMessageDelayed, so the value is in milliseconds: 4000 means

@@ -24,7 +24,7 @@ import tablayout.TabEntity
 
 /**
  * A row of tabs, each with a title and (optionally) an icon; a tap selects a tab and tells the
- * listener. Reads the tl_* attributes of StyleIds.idList02.
+ * listener. Reads the tl_* attributes of StyleIds.COMMON_TAB_LAYOUT.
  */
 class CommonTabLayout @JvmOverloads constructor(
     context: Context,
@@ -53,8 +53,8 @@ class CommonTabLayout @JvmOverloads constructor(
     init {
         clipChildren = false
         addView(tabsContainer, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-        // Indices into StyleIds.idList02 (tl_divider_color ... tl_underline_height, in id order).
-        val ta = context.obtainStyledAttributes(attrs, StyleIds.idList02)
+        // Indices into StyleIds.COMMON_TAB_LAYOUT (tl_divider_color ... tl_underline_height, in id order).
+        val ta = context.obtainStyledAttributes(attrs, StyleIds.COMMON_TAB_LAYOUT)
         iconGravity = ta.getInt(3, Gravity.TOP)
         iconHeight = ta.getDimension(4, 0f)
         iconMargin = ta.getDimension(5, dp(2.5f))

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.kotlin.basiclib.LayoutIds;
 import com.kotlin.basiclib.ResourceIds;
-import com.kotlin.basiclib.ResourceLayouts;
 
 /**
  * 简化版上拉加载更多组件
@@ -44,10 +44,10 @@ public class RefreshFooterLayout extends SpecifyHeightLayout implements Runnable
     }
 
     private void initView() {
-        footerView = LayoutInflater.from(getContext()).inflate(ResourceLayouts.refreshFooter, this, false);
+        footerView = LayoutInflater.from(getContext()).inflate(LayoutIds.layout_refresh_footer, this, false);
         footerView.setOnClickListener(this);
-        progressBar = footerView.findViewById(ResourceIds.progressBar);
-        loadingText = footerView.findViewById(ResourceIds.loadingText);
+        progressBar = footerView.findViewById(ResourceIds.progress);
+        loadingText = footerView.findViewById(ResourceIds.refresh_status);
         // Measured at full screen width with unspecified height to get the footer's natural height
         // before any layout pass.
         int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);

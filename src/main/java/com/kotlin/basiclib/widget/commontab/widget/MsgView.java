@@ -13,7 +13,7 @@ import com.kotlin.basiclib.StyleIds;
  */
 public class MsgView extends TextView {
 
-    // Indices into StyleIds.idList03 (mv_backgroundColor ... mv_strokeWidth, in id order).
+    // Indices into StyleIds.MSG_VIEW (mv_backgroundColor ... mv_strokeWidth, in id order).
     private static final int BACKGROUND_COLOR = 0;
     private static final int RADIUS_HALF_HEIGHT = 2;
 
@@ -30,7 +30,7 @@ public class MsgView extends TextView {
 
     public MsgView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray ta = context.obtainStyledAttributes(attrs, StyleIds.idList03);
+        TypedArray ta = context.obtainStyledAttributes(attrs, StyleIds.MSG_VIEW);
         background.setColor(ta.getColor(BACKGROUND_COLOR, 0xFFF6404F));
         radiusHalfHeight = ta.getBoolean(RADIUS_HALF_HEIGHT, false);
         ta.recycle();
