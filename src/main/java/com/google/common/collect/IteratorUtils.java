@@ -1,5 +1,8 @@
 package com.google.common.collect;
 
+import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Predicate;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import java.util.Collection;
@@ -8,39 +11,39 @@ import java.util.NoSuchElementException;
 
 import javax.annotation.CheckForNull;
 
-public final class oo000o_2 {
+public final class IteratorUtils {
 
   /**
    * Iterator over a slice of an array: element i is read from array position offset + i, so offset
    * 2 and index 1 read slot 3.
    */
-  private static final class oipnf_2<T> extends dddb_2<T> {
+ private static final class ArrayItr<T> extends AbstractIndexedListIterator<T> {
     /**
-     * One shared empty instance with zero length; mlgnksad2 casts it to whatever element type the
+    * One shared empty instance with zero length; emptyListIterator casts it to whatever element type the
      * caller needs.
      */
-    static final o0000OO0_2<Object> ccca = new oipnf_2<Object>(new Object[0], 0, 0, 0);
+    static final UnmodifiableListIterator<Object> EMPTY = new ArrayItr<Object>(new Object[0], 0, 0, 0);
 
-    private final T[] mlgnksad;
-    private final int aaac;
+    private final T[] array;
+    private final int offset;
 
-    oipnf_2(T[] array, int offset, int length, int index) {
+    ArrayItr(T[] array, int offset, int length, int index) {
       super(length, index);
-      this.mlgnksad = array;
-      this.aaac = offset;
+      this.array = array;
+      this.offset = offset;
     }
 
     @Override
-    protected T dddb(int index) {
-      return mlgnksad[aaac + index];
+    protected T get(int index) {
+      return array[offset + index];
     }
   }
 
   /**
-   * Always empty, so next always throws. remove passes false to OooO0O0_2.oipnf because there is
+   * Always empty, so next always throws. remove passes false to CollectPreconditions.checkRemove because there is
    * never a current element to remove.
    */
-  private enum mlgnksad_2 implements Iterator<Object> {
+  private enum EmptyModifiableIterator implements Iterator<Object> {
     INSTANCE;
     @Override
     public boolean hasNext() {
@@ -54,13 +57,13 @@ public final class oo000o_2 {
 
     @Override
     public void remove() {
-      OooO0O0_2.oipnf(false);
+      CollectPreconditions.checkRemove(false);
     }
   }
 
   @CanIgnoreReturnValue
-  public static boolean OooO0oO(Iterator<?> removeFrom, Collection<?> elementsToRemove) {
-    o00000O.OooO0o_2.OooO00o(elementsToRemove);
+public static boolean removeAll(Iterator<?> removeFrom, Collection<?> elementsToRemove) {
+    Preconditions.checkNotNull(elementsToRemove);
     boolean modified = false;
     while (removeFrom.hasNext()) {
       if (elementsToRemove.contains(removeFrom.next())) {
@@ -72,8 +75,8 @@ public final class oo000o_2 {
   }
 
   @CanIgnoreReturnValue
-  public static <T> boolean OooO0oo(Iterator<T> removeFrom, o00000O.OooO_2<? super T> predicate) {
-    o00000O.OooO0o_2.OooO00o(predicate);
+public static <T> boolean removeIf(Iterator<T> removeFrom, Predicate<? super T> predicate) {
+    Preconditions.checkNotNull(predicate);
     boolean modified = false;
     while (removeFrom.hasNext()) {
       if (predicate.apply(removeFrom.next())) {
@@ -88,8 +91,8 @@ public final class oo000o_2 {
    * Zero-based position of the first match, or -1 if none. The iterator stops just after the
    * matching element.
    */
-  public static <T> int OooO0o0(Iterator<T> iterator, o00000O.OooO_2<? super T> predicate) {
-    o00000O.OooO0o_2.OooO0O0(predicate, "predicate");
+  public static <T> int indexOf(Iterator<T> iterator, Predicate<? super T> predicate) {
+    Preconditions.checkNotNull(predicate, "predicate");
     int i = 0;
     while (iterator.hasNext()) {
       T current = iterator.next();
@@ -104,7 +107,7 @@ public final class oo000o_2 {
   /**
    * Drains the iterator into "[a, b, c]" form; an empty iterator gives "[]".
    */
-  public static String OooOO0(Iterator<?> iterator) {
+  public static String toString(Iterator<?> iterator) {
     StringBuilder sb = new StringBuilder();
     sb.append('[');
     boolean first = true;
@@ -122,14 +125,14 @@ public final class oo000o_2 {
   /**
    * True only if both iterators have the same length and equal elements pair by pair.
    */
-  public static boolean aaac(Iterator<?> iterator1, Iterator<?> iterator2) {
+  public static boolean elementsEqual(Iterator<?> iterator1, Iterator<?> iterator2) {
     while (iterator1.hasNext()) {
       if (!iterator2.hasNext()) {
         return false;
       }
       Object o1 = iterator1.next();
       Object o2 = iterator2.next();
-      if (!o00000O.OooO00o_2.dddb(o1, o2)) {
+      if (!Objects.equal(o1, o2)) {
         return false;
       }
     }
@@ -138,9 +141,9 @@ public final class oo000o_2 {
   }
 
   @CanIgnoreReturnValue
-  public static <T> boolean dddb(Collection<T> addTo, Iterator<? extends T> iterator) {
-    o00000O.OooO0o_2.OooO00o(addTo);
-    o00000O.OooO0o_2.OooO00o(iterator);
+  public static <T> boolean addAll(Collection<T> addTo, Iterator<? extends T> iterator) {
+    Preconditions.checkNotNull(addTo);
+    Preconditions.checkNotNull(iterator);
     boolean wasModified = false;
     while (iterator.hasNext()) {
       wasModified |= addTo.add(iterator.next());
@@ -148,7 +151,7 @@ public final class oo000o_2 {
     return wasModified;
   }
 
-  public static boolean mlgnksad(Iterator<?> iterator, @CheckForNull Object element) {
+  public static boolean contains(Iterator<?> iterator, @CheckForNull Object element) {
     // Null is matched with == so that equals is never called on a null receiver.
     if (element == null) {
       while (iterator.hasNext()) {
@@ -167,23 +170,23 @@ public final class oo000o_2 {
   }
 
   /**
-   * Lazy filter: the predicate runs only as elements are requested, and bbbd() is returned once
+   * Lazy filter: the predicate runs only as elements are requested, and endOfData() is returned once
    * the source is exhausted.
    */
-  public static <T> o0000O_2<T> nnnjamzyq(Iterator<T> unfiltered, final o00000O.OooO_2<? super T> predicate) {
-    o00000O.OooO0o_2.OooO00o(unfiltered);
-    o00000O.OooO0o_2.OooO00o(predicate);
-    return new bbbd_2<T>() {
+  public static <T> UnmodifiableIterator<T> filter(Iterator<T> unfiltered, final Predicate<? super T> predicate) {
+    Preconditions.checkNotNull(unfiltered);
+    Preconditions.checkNotNull(predicate);
+    return new AbstractIterator<T>() {
       @Override
       @CheckForNull
-      protected T dddb() {
+      protected T computeNext() {
         while (unfiltered.hasNext()) {
           T element = unfiltered.next();
           if (predicate.apply(element)) {
             return element;
           }
         }
-        return bbbd();
+        return endOfData();
       }
     };
   }
@@ -191,8 +194,8 @@ public final class oo000o_2 {
   /**
    * Empties the source through the iterator, so the iterator must support remove.
    */
-  static void oipnf(Iterator<?> iterator) {
-    o00000O.OooO0o_2.OooO00o(iterator);
+  static void clear(Iterator<?> iterator) {
+    Preconditions.checkNotNull(iterator);
     while (iterator.hasNext()) {
       iterator.next();
       iterator.remove();
@@ -202,28 +205,28 @@ public final class oo000o_2 {
   /**
    * Yields value exactly once; a second next throws NoSuchElementException.
    */
-  public static <T> o0000O_2<T> OooO(final T value) {
-    return new o0000O_2<T>() {
-      boolean bbbd;
+  public static <T> UnmodifiableIterator<T> singletonIterator(final T value) {
+    return new UnmodifiableIterator<T>() {
+      boolean done;
 
       @Override
       public boolean hasNext() {
-        return !bbbd;
+        return !done;
       }
 
       @Override
       public T next() {
-        if (bbbd) {
+        if (done) {
           throw new NoSuchElementException();
         }
-        bbbd = true;
+        done = true;
         return value;
       }
     };
   }
 
   @CheckForNull
-  static <T> T OooO0o(Iterator<T> iterator) {
+  static <T> T pollNext(Iterator<T> iterator) {
     if (iterator.hasNext()) {
       T result = iterator.next();
       iterator.remove();
@@ -232,29 +235,29 @@ public final class oo000o_2 {
     return null;
   }
 
-  static <T> o0000OO0_2<T> mlgnksad2() {
+  static <T> UnmodifiableListIterator<T> emptyListIterator() {
     // The unchecked cast holds because the shared instance has no elements of any type.
-    return (o0000OO0_2<T>) oipnf_2.ccca;
+    return (UnmodifiableListIterator<T>) ArrayItr.EMPTY;
   }
 
-  static <T> Iterator<T> asda() {
-    return (Iterator<T>) mlgnksad_2.INSTANCE;
+  static <T> Iterator<T> emptyModifiableIterator() {
+    return (Iterator<T>) EmptyModifiableIterator.INSTANCE;
   }
 
-  static <T> o0000O_2<T> ccca() {
-    return mlgnksad2();
+  static <T> UnmodifiableIterator<T> emptyIterator() {
+    return emptyListIterator();
   }
 
-  public static <T> boolean bbbd(Iterator<T> iterator, o00000O.OooO_2<? super T> predicate) {
-    return OooO0o0(iterator, predicate) != -1;
+  public static <T> boolean any(Iterator<T> iterator, Predicate<? super T> predicate) {
+    return indexOf(iterator, predicate) != -1;
   }
 
   /**
-   * Unlike OooO0o0, throws NoSuchElementException when nothing matches instead of returning -1.
+   * Unlike indexOf, throws NoSuchElementException when nothing matches instead of returning -1.
    */
-  public static <T> T OooO00o(Iterator<T> iterator, o00000O.OooO_2<? super T> predicate) {
-    o00000O.OooO0o_2.OooO00o(iterator);
-    o00000O.OooO0o_2.OooO00o(predicate);
+  public static <T> T find(Iterator<T> iterator, Predicate<? super T> predicate) {
+    Preconditions.checkNotNull(iterator);
+    Preconditions.checkNotNull(predicate);
     while (iterator.hasNext()) {
       T t = iterator.next();
       if (predicate.apply(t)) {
@@ -267,7 +270,7 @@ public final class oo000o_2 {
   /**
    * Returns the last element. On an empty iterator the first next throws.
    */
-  public static <T> T OooO0O0(Iterator<T> iterator) {
+  public static <T> T getLast(Iterator<T> iterator) {
     T current;
     do {
       current = iterator.next();
@@ -275,11 +278,11 @@ public final class oo000o_2 {
     return current;
   }
 
-  public static <T> T OooO0OO(Iterator<? extends T> iterator, T defaultValue) {
-    return iterator.hasNext() ? OooO0O0(iterator) : defaultValue;
+  public static <T> T getLast(Iterator<? extends T> iterator, T defaultValue) {
+    return iterator.hasNext() ? getLast(iterator) : defaultValue;
   }
 
-  public static <T> T OooO0Oo(Iterator<? extends T> iterator, T defaultValue) {
+  public static <T> T getNext(Iterator<? extends T> iterator, T defaultValue) {
     return (iterator.hasNext() ? iterator.next() : defaultValue);
   }
 
