@@ -1,11 +1,11 @@
 package com.google.common.util.concurrent;
 
-final class aaac_2 {
+final class NullCasts {
 
   /**
    * Returns null typed as any T the caller asks for.
    */
-  static <T> T dddb() {
+  static <T> T uncheckedNull() {
     return null;
   }
 }

@@ -4,12 +4,12 @@ import java.util.concurrent.locks.LockSupport;
 
 import javax.annotation.CheckForNull;
 
-final class ccca_2 {
+final class CappedLockSupport {
 
   /**
    * Zero or negative nanos pass through unchanged, so the park returns at once.
    */
-  static void dddb(
+  static void parkNanos(
       @CheckForNull Object blocker, long nanos) {
     // Caps the requested wait before parking.
     LockSupport.parkNanos(blocker, Math.min(nanos, 2147483647999999999L));
