@@ -85,13 +85,13 @@ public final class HeaderWhiteLayoutBinding implements ViewBinding {
     // the first one missing.
     missingId: {
       id = ResourceIds.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_right;
-      ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class HeaderWhiteLayoutBinding implements ViewBinding {
       RelativeLayout rlHead = (RelativeLayout) rootView;
 
       id = ResourceIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_header_title;
-      TextView tvHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_right_title;
-      TextView tvRightTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRightTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRightTitle == null) {
         break missingId;
       }

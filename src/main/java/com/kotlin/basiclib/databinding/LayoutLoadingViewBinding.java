@@ -73,13 +73,13 @@ public final class LayoutLoadingViewBinding implements ViewBinding {
       LinearLayout cnineLoadingBg = (LinearLayout) rootView;
 
       id = ResourceIds.process;
-      ProgressBar process = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar process = ViewBindings.findChildViewById(rootView, id);
       if (process == null) {
         break missingId;
       }
 
       id = ResourceIds.txt;
-      TextView txt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txt = ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class LayoutRefreshFooterBinding implements ViewBinding {
       id = ResourceIds.progress;
       // A view found under this ID that is not a ProgressBar throws ClassCastException instead of
       // reaching the null check.
-      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = ResourceIds.refresh_status;
-      TextView refreshStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView refreshStatus = ViewBindings.findChildViewById(rootView, id);
       if (refreshStatus == null) {
         break missingId;
       }

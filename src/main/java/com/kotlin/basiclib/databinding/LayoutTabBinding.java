@@ -65,13 +65,13 @@ public final class LayoutTabBinding implements ViewBinding {
     missingId: {
       id = ResourceIds.rtv_msg_tip;
       // The view under rtv_msg_tip must be a MsgView, or this cast throws ClassCastException.
-      MsgView rtvMsgTip = (MsgView) ViewBindings.findChildViewById(rootView, id);
+      MsgView rtvMsgTip = ViewBindings.findChildViewById(rootView, id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_tab_title;
-      TextView tvTabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }

@@ -77,26 +77,26 @@ public final class LayoutTabBottomBinding implements ViewBinding {
       // Checked in order iv_tab_icon, ll_tap, rtv_msg_tip, tv_tab_title; the first one missing
       // stops the binding.
       id = ResourceIds.iv_tab_icon;
-      ImageView ivTabIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTabIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTabIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.ll_tap;
-      LinearLayout llTap = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llTap = ViewBindings.findChildViewById(rootView, id);
       if (llTap == null) {
         break missingId;
       }
 
       id = ResourceIds.rtv_msg_tip;
       // The view under this ID must be a MsgView, or the cast throws ClassCastException.
-      MsgView rtvMsgTip = (MsgView) ViewBindings.findChildViewById(rootView, id);
+      MsgView rtvMsgTip = ViewBindings.findChildViewById(rootView, id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_tab_title;
-      TextView tvTabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }

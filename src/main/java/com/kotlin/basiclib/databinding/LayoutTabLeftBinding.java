@@ -75,26 +75,26 @@ public final class LayoutTabLeftBinding implements ViewBinding {
     missingId: {
       // Each lookup sets id first, so a break always reports the view that was not found.
       id = ResourceIds.iv_tab_icon;
-      ImageView ivTabIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTabIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTabIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.ll_tap;
-      LinearLayout llTap = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llTap = ViewBindings.findChildViewById(rootView, id);
       if (llTap == null) {
         break missingId;
       }
 
       id = ResourceIds.rtv_msg_tip;
       // A view with this ID that is not a MsgView throws ClassCastException here.
-      MsgView rtvMsgTip = (MsgView) ViewBindings.findChildViewById(rootView, id);
+      MsgView rtvMsgTip = ViewBindings.findChildViewById(rootView, id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_tab_title;
-      TextView tvTabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }
