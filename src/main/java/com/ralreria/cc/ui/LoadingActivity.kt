@@ -24,7 +24,9 @@ import com.qiniu.android.dns.NetworkInfo
 import com.qiniu.android.dns.dns.DnsUdpResolver
 import dnslookup.DnsServer
 import org.jetbrains.anko.startActivity
+import org.xbill.DNS.DClass
 import org.xbill.DNS.Lookup
+import org.xbill.DNS.Type
 
 class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
 
@@ -76,8 +78,8 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
             try {
                 records = Lookup(
                     ApiClient.txtFromHost,
-                    16,
-                    1
+                    Type.TXT,
+                    DClass.IN
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -92,7 +94,7 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
                 }
             }
             records?.run()
-            if (records != null && records.getResult() == 0) {
+            if (records != null && records.getResult() == Lookup.SUCCESSFUL) {
                 val retrofitcur: String?
                 retrofitcur =
                     records.getAnswers()[0].rdataToString()
