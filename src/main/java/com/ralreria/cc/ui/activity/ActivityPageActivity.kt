@@ -40,7 +40,7 @@ class ActivityPageActivity : CommonBaseActivity<ActivityHistoryBinding>() {
             getServerData()
         }
         binding!!.rvList.layoutManager = LinearLayoutManager(mActivity)
-        binding!!.rvList.addItemDecoration(LineItemDecoration(this, 1, 2, true, color(R.color.dividerClolor)))
+        binding!!.rvList.addItemDecoration(LineItemDecoration(this, LinearLayoutManager.VERTICAL, 2, true, color(R.color.dividerClolor)))
         binding!!.rvList.adapter = mAdapter
 
         mAdapter.setOnItemClickListener({ adapter, view, position ->

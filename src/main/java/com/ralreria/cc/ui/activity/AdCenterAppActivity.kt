@@ -45,7 +45,7 @@ class AdCenterAppActivity : CommonBaseActivity<ActivityHistoryBinding>() {
             getServerData()
         }
         binding!!.rvList.layoutManager = LinearLayoutManager(mActivity)
-        binding!!.rvList.addItemDecoration(LineItemDecoration(this, 1, 2, true, color(R.color.dividerClolor)))
+        binding!!.rvList.addItemDecoration(LineItemDecoration(this, LinearLayoutManager.VERTICAL, 2, true, color(R.color.dividerClolor)))
         binding!!.rvList.adapter = mAdapter
 
         // Opens the item's action, then reports its id as an ad click. The cast assumes every

@@ -48,7 +48,7 @@ class InviteListActivity : CommonBaseActivity<ActivityHistoryBinding>() {
         }
 
         binding.rvList.layoutManager = LinearLayoutManager(mActivity)
-        binding.rvList.addItemDecoration(LineItemDecoration(this, 1, 2, true, color(R.color.dividerClolor)))
+        binding.rvList.addItemDecoration(LineItemDecoration(this, LinearLayoutManager.VERTICAL, 2, true, color(R.color.dividerClolor)))
         binding.rvList.adapter = mAdapter
 
         addEmptyView()
