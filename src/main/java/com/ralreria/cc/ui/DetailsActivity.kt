@@ -30,15 +30,15 @@ import com.lfmspfcfc.azffg.R
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
-import density.DensityUtils
-import eventbus.EventBusCenter
-import navigator.NavigatorAdapter
-import navigator.PagerIndicator
-import navigator.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import org.greenrobot.eventbus.EventBus
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import videocallback.VideoCallback
-import videomanager.BackHandler
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 @Route(path = "/module/details")
 class DetailsActivity : CommonBaseActivity<ActDetailsBinding>() {
@@ -69,14 +69,14 @@ class DetailsActivity : CommonBaseActivity<ActDetailsBinding>() {
     var mIds = ""
 
     /**
-     * Orientation is restored to portrait first, then BackHandler may consume the press (for
+     * Orientation is restored to portrait first, then GSYVideoManager may consume the press (for
      * example to leave fullscreen) before the activity finishes.
      */
     override fun onBackPressed() {
         if (orientationUtils != null && orientationUtils != null) {
             orientationUtils!!.backToProtVideo()
         }
-        if (BackHandler.handleBackPressed(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()
@@ -130,7 +130,7 @@ class DetailsActivity : CommonBaseActivity<ActDetailsBinding>() {
     }
 
     override fun initView() {
-        EventBusCenter.getDefault().post(ClearPositionEvent(true))
+        EventBus.getDefault().post(ClearPositionEvent(true))
         // Status bar styling failures are swallowed so the screen still opens.
         try {
             StatusBarUtils.setStatusBarPadding(this, binding.llHead)
@@ -148,12 +148,12 @@ class DetailsActivity : CommonBaseActivity<ActDetailsBinding>() {
     private fun initTab() {
         commonNavigator.scrollPivotX = 0.65f
         commonNavigator.isAdjustMode = true
-        commonNavigator.adapter = object : NavigatorAdapter() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return mTitles.size
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val titleView: SizeFlipPagerTitleView =
                     SizeFlipPagerTitleView(context)
                 titleView.text = mTitles[index]
@@ -177,10 +177,10 @@ class DetailsActivity : CommonBaseActivity<ActDetailsBinding>() {
                 return titleView
             }
 
-            override fun getIndicator(context: Context): PagerIndicator {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context);
                 indicator.mode = LinePagerIndicator.MODE_WRAP_CONTENT
-                indicator.lineHeight = DensityUtils.dp2px(context, 2.0)
+                indicator.lineHeight = UIUtil.dip2px(context, 2.0).toFloat()
                 indicator.setColors(ContextCompat.getColor(context, R.color.theme_tab_menu_sellect))
                 return indicator
             }
@@ -209,7 +209,7 @@ class DetailsActivity : CommonBaseActivity<ActDetailsBinding>() {
             .setShrinkImageRes(R.mipmap.video_shrink)
             .setEnlargeImageRes(R.mipmap.video_enlarge)
             .setShowFullAnimation(false)
-            .setVideoAllCallBack(object : VideoCallback() {
+            .setVideoAllCallBack(object : GSYSampleCallBack() {
                 override fun onEnterFullscreen(url: String?, vararg objects: Any) {
                     super.onEnterFullscreen(url, *objects)
                     // The fullscreen player is a separate view, so the skip buttons are bound

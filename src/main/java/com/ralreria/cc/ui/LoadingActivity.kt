@@ -23,8 +23,10 @@ import com.qiniu.android.dns.IResolver
 import com.qiniu.android.dns.NetworkInfo
 import com.qiniu.android.dns.dns.DnsUdpResolver
 import dnslookup.DnsServer
-import dnslookup.TxtLookup
 import org.jetbrains.anko.startActivity
+import org.xbill.DNS.DClass
+import org.xbill.DNS.Lookup
+import org.xbill.DNS.Type
 
 class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
 
@@ -72,12 +74,12 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
 
     private fun startGetDns() {
         Thread {
-            var records: TxtLookup? = null
+            var records: Lookup? = null
             try {
-                records = TxtLookup(
+                records = Lookup(
                     ApiClient.txtFromHost,
-                    16,
-                    1
+                    Type.TXT,
+                    DClass.IN
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -91,10 +93,10 @@ class LoadingActivity : CommonBaseActivity<ActLoadpageBinding>() {
                     e.printStackTrace()
                 }
             }
-            records?.execute()
-            if (records != null && records.getResult() == 0) {
+            records?.run()
+            if (records != null && records.getResult() == Lookup.SUCCESSFUL) {
                 val txt: String? =
-                    records.getAnswers()[0].recordText()
+                    records.getAnswers()[0].rdataToString()
                 if (txt != null && txt.isNotEmpty()) {
                     val url = txt.replace("\"", "")
                     ApiClient.setRetrofit(url)

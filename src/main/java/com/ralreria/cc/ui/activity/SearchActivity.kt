@@ -1,6 +1,6 @@
 package com.ralreria.cc.ui.activity
 
-import json.JsonUtil
+import com.google.gson.Gson
 import android.content.Context
 import android.content.Intent
 import android.text.Editable
@@ -40,11 +40,10 @@ import com.lfmspfcfc.azffg.R
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import decoration.GridSpacingItemDecoration
-import dimen.DensityUtil
-import navigator.CommonNavigatorAdapter
-import navigator.IPagerIndicator
-import navigator.IPagerTitleView
-import parser.JsonParser
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import java.util.Random
 
 class SearchActivity : CommonBaseActivity<ActSearchBinding>() {
@@ -118,7 +117,7 @@ class SearchActivity : CommonBaseActivity<ActSearchBinding>() {
                 // time.
                 SpUtil.saveValue(
                     CacheKey.SEARCH_LIST_KEY,
-                    JsonUtil.toJSONString(mSearchHistoryBean)
+                    Gson().toJson(mSearchHistoryBean)
                 )
                 // searchKey must be set before startSearch, because the posted event carries this
                 // value.
@@ -187,7 +186,7 @@ class SearchActivity : CommonBaseActivity<ActSearchBinding>() {
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context).apply {
                     setMode(LinePagerIndicator.MODE_WRAP_CONTENT)
-                    lineHeight = DensityUtil.dp2px(context, 2.0).toFloat()
+                    lineHeight = UIUtil.dip2px(context, 2.0).toFloat()
                     setColors(ContextCompat.getColor(context, R.color.theme_tab_menu_sellect))
                 }
                 return indicator
@@ -225,7 +224,7 @@ class SearchActivity : CommonBaseActivity<ActSearchBinding>() {
         mSearchHistoryBean = SearchHistoryBean(ArrayList())
         val searchHisit = SpUtil.getString(CacheKey.SEARCH_LIST_KEY, "")
         if (!searchHisit.isNullOrEmpty()) {
-            mSearchHistoryBean = JsonParser().parseObject(searchHisit,
+            mSearchHistoryBean = Gson().fromJson(searchHisit,
                     SearchHistoryBean::class.java)
         }
         refreshHistory()
