@@ -94,9 +94,6 @@ fun getQRBitmapFromUrl(url: String): Bitmap? {
     return CodeUtils.createImage(url, 300, 300, BitmapFactory.decodeResource(application.resources, logoId))
 }
 
-@JvmName("getQRBitmapOf")
-fun String.getQRBitmapFromUrl(): Bitmap? = getQRBitmapFromUrl(this)
-
 /**
  * 扩展代码
  */
@@ -110,9 +107,6 @@ fun Activity.inflate(
 fun TextView.isEmpty(): Boolean {
     return this.text.isEmpty()
 }
-
-@JvmName("isEmptyOf")
-fun isEmpty(view: TextView): Boolean = view.isEmpty()
 
 fun View.removeParent() {
     // Assumes the parent is a ViewGroup.
@@ -161,9 +155,6 @@ fun View.secondReturn(range: IntProgression, block: (remainSecond: Int, isCountO
 fun View.setVisible(boolean: Boolean) {
     visibility = if (boolean) View.VISIBLE else View.GONE
 }
-
-@JvmName("setVisibleOf")
-fun setVisible(view: View, boolean: Boolean) = view.setVisible(boolean)
 
 fun View.timerReturn(range: IntProgression, block: (remainSecond: Int, isCountOver: Boolean) -> Unit) {
     val iterator = range.iterator()
@@ -234,9 +225,6 @@ fun TextView.content(): String {
     return this.text.toString()
 }
 
-@JvmName("contentOf")
-fun content(view: TextView): String = view.content()
-
 fun EditText.togglePasswordStatus() {
     // Any method other than password masking is treated as visible and switches to masked.
     if (this.transformationMethod is PasswordTransformationMethod) {
@@ -253,9 +241,6 @@ fun CharSequence?.isNotEmpty() = this != null && this.length > 0
 infix fun View.click(click: (View) -> Unit) {
     setOnClickListener { click(this) }
 }
-
-@JvmName("clickOn")
-fun click(view: View, click: (View) -> Unit) = view.click(click)
 
 /**
  * A null view does nothing; the started activity gets no extras.

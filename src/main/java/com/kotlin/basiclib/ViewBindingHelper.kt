@@ -19,6 +19,3 @@ fun <VB : ViewBinding> BaseViewHolder.getBinding(bind: (View) -> VB): VB {
     }
     return binding
 }
-
-@JvmName("getBindingOf")
-fun <VB : ViewBinding> getBinding(holder: BaseViewHolder, bind: (View) -> VB): VB = holder.getBinding(bind)

@@ -29,10 +29,6 @@ public class ActivityStack {
         return instance;
     }
 
-    public static ActivityStack getAppManager() {
-        return getInstance();
-    }
-
     /**
      * 把一个activity压入栈中
      */
@@ -62,10 +58,6 @@ public class ActivityStack {
     public Activity getTopActivity() {
         // Needs at least one pushed activity; lastElement throws on an empty stack.
         return activities.lastElement();
-    }
-
-    public Activity currentActivity() {
-        return getTopActivity();
     }
 
     /**

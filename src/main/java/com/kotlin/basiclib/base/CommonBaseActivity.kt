@@ -31,9 +31,6 @@ abstract class CommonBaseActivity<VB: ViewBinding> : AppCompatActivity(),
     ActivityBinding<VB> {
     lateinit var mActivity: FragmentActivity
 
-    @JvmName("mActivity")
-    fun getMActivity(): FragmentActivity = mActivity
-
     private var loadingDialog: Dialog? = null
 
     private val activityBindingDelegate=ActivityBindingDelegate<VB>()
@@ -157,12 +154,6 @@ abstract class CommonBaseActivity<VB: ViewBinding> : AppCompatActivity(),
         } catch (e: Exception) {
         }
     }
-
-    /**
-     * fitStatubar for a view: `binding.llHead.fitStatubar()`.
-     */
-    @JvmName("fitStatubarOf")
-    fun View.fitStatubar() = fitStatubar(this)
 
     /**
      * 显示加载弹框

@@ -99,8 +99,6 @@ class RefreshLayout @JvmOverloads constructor(
         return true
     }
 
-    fun headerRefresh(): Boolean = autoRefresh()
-
     /**
      * Shows the footer and calls the load-more listener; false when loading more is off, there
      * is no more data, or something is already running.

@@ -123,7 +123,7 @@ class ShequListAdapter : BaseMultiItemQuickAdapter<ShequListModel.Data, BaseView
                 val randomAd = GlobeAppData.adData?.shequ?.getRandomAd()
                 binding.ivAd.with(randomAd?.file)
                 binding.ivAd.click {
-                    ArouterUtils.toUrlPraseJump(ActivityStack.getAppManager().currentActivity(), randomAd?.action.orEmpty())
+                    ArouterUtils.toUrlPraseJump(ActivityStack.getInstance().topActivity, randomAd?.action.orEmpty())
                     // If randomAd is null, its id is sent as the string "null".
                     ArouterUtils.clickAd(randomAd?.id.toString())
                 }

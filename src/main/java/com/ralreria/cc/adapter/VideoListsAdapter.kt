@@ -51,7 +51,7 @@ class VideoListsAdapter :
                 )
                 ivVideolist.click {
                     ArouterUtils.toUrlPraseJump(
-                        ActivityStack.getAppManager().currentActivity(),
+                        ActivityStack.getInstance().topActivity,
                         ad?.action ?: ""
                     )
                     // With no ad, the id becomes the string "null".

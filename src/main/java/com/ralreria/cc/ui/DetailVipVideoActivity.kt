@@ -77,7 +77,7 @@ class DetailVipVideoActivity : CommonBaseActivity<ActVipdetailsBinding>() {
         // The inline ad is hidden when there is no image file, but its click handler is still
         // attached.
         if (randomAd?.file==null || randomAd?.file?.isEmpty()==true){
-            setVisible(binding.ivMainAd, false)
+            binding.ivMainAd.setVisible(false)
         }
         binding.ivMainAd.click {
             ArouterUtils.toUrlPraseJump(mActivity, randomAd?.action ?:"")
@@ -89,24 +89,24 @@ class DetailVipVideoActivity : CommonBaseActivity<ActVipdetailsBinding>() {
             // 1 and 2. A count above 5 shows none.
             if (tj_index<=5 ){
                 for (i in  0..<tj_index){
-                    setVisible(binding.llRecommend.getChildAt(i), true)
+                    binding.llRecommend.getChildAt(i).setVisible(true)
                 }
             }
             if (dz_index<=5 ){
                 for (i in  0..<dz_index){
-                    setVisible(binding.llDzlayout.getChildAt(i), true)
+                    binding.llDzlayout.getChildAt(i).setVisible(true)
                 }
             }
 
             if (yz_index<=5 ){
                 for (i in  0..<yz_index){
-                    setVisible(binding.llYzLayout.getChildAt(i), true)
+                    binding.llYzLayout.getChildAt(i).setVisible(true)
                 }
             }
 
             if (jq_index<=5 ){
                 for (i in  0..<jq_index){
-                    setVisible(binding.llJuqing.getChildAt(i), true)
+                    binding.llJuqing.getChildAt(i).setVisible(true)
                 }
             }
         }
@@ -115,16 +115,16 @@ class DetailVipVideoActivity : CommonBaseActivity<ActVipdetailsBinding>() {
 
     private fun imageSetAd(){
         val adData = GlobeAppData.adData?.cover?.getRandomAd()
-        setVisible(binding.jumpAd, true)
-        setVisible(binding.tvToget, true)
-        setVisible(binding.ivImageAd, true)
+        binding.jumpAd.setVisible(true)
+        binding.tvToget.setVisible(true)
+        binding.ivImageAd.setVisible(true)
         // Playback starts when the countdown ends or when skip is pressed. Skip does not cancel
         // the countdown, so the playing-state check keeps the timeout from restarting a video that
         // skip already started.
         coundDown(6,{
-            setVisible(binding.jumpAd, false)
-            setVisible(binding.tvToget, false)
-            setVisible(binding.ivImageAd, false)
+            binding.jumpAd.setVisible(false)
+            binding.tvToget.setVisible(false)
+            binding.ivImageAd.setVisible(false)
             if (!binding.videoView.isInPlayingState){
                 binding.videoView.startPlayLogic()
             }
@@ -133,9 +133,9 @@ class DetailVipVideoActivity : CommonBaseActivity<ActVipdetailsBinding>() {
         })
 
         binding.jumpAd.click {
-            setVisible(binding.jumpAd, false)
-            setVisible(binding.tvToget, false)
-            setVisible(binding.ivImageAd, false)
+            binding.jumpAd.setVisible(false)
+            binding.tvToget.setVisible(false)
+            binding.ivImageAd.setVisible(false)
             binding.videoView.startPlayLogic()
         }
 
@@ -193,18 +193,14 @@ class DetailVipVideoActivity : CommonBaseActivity<ActVipdetailsBinding>() {
                         }
                         getCurPlay().seekTo(getCurPlay().currentPositionWhenPlaying - 10000)
                     }
-                    setVisible(
-                        getCurPlay().findViewById<TextView>(R.id.tv_kuaijin), true
-                    )
-                    setVisible(
-                        getCurPlay().findViewById<TextView>(R.id.tv_kuaitui), true
-                    )
+                    getCurPlay().findViewById<TextView>(R.id.tv_kuaijin).setVisible(true)
+                    getCurPlay().findViewById<TextView>(R.id.tv_kuaitui).setVisible(true)
 
                 }
                 override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
                     super.onQuitFullscreen(url, *objects)
-                    setVisible(binding.videoView.fastForwardView, false)
-                    setVisible(binding.videoView.rewindView, false)
+                    binding.videoView.fastForwardView.setVisible(false)
+                    binding.videoView.rewindView.setVisible(false)
                     orientationUtils?.backToProtVideo()
                 }
             }).setLockClickListener { view, lock -> orientationUtils?.setEnable(!lock) }.build(binding.videoView)

@@ -137,7 +137,7 @@ object DialogUtils {
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         val tv_submit = dialogview.findViewById<TextView>(R.id.tv_submit)
-        click(tv_submit) {
+        tv_submit.click {
             // The dialog is dismissed before the callback runs, so confirm may open another
             // dialog.
             dialog.dismiss()
@@ -168,10 +168,10 @@ object DialogUtils {
         et_content.setMaxLength(maxLength)
         et_content.setHint(hint)
         et_content.setText(content)
-        click(tv_cancel) {
+        tv_cancel.click {
             dialog.dismiss()
         }
-        click(tv_ok) {
+        tv_ok.click {
             // The text is handed over before the dialog closes.
             editListenr.getContent(et_content.getContent())
             dialog.dismiss()
@@ -188,7 +188,7 @@ object DialogUtils {
         val dialog = Dialog(act, R.style.NoTitleDialog)
         dialog.setContentView(dialogview, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         // A tap anywhere on the content closes the dialog.
-        click(dialogview) {
+        dialogview.click {
             dialog.dismiss()
         }
         dialog.setCanceledOnTouchOutside(true)
@@ -257,7 +257,7 @@ object DialogUtils {
         dialog.setCanceledOnTouchOutside(true)
         dialog.setCancelable(true)
         val tv_content = dialogview.findViewById<WebView>(R.id.tv_content)
-        click(dialogview) {
+        dialogview.click {
             dialog.dismiss()
         }
         //关闭滚动条
@@ -311,10 +311,10 @@ object DialogUtils {
         val logo = getQRBitmapFromUrl("${"ht" + "tp" + "s"}://site.example")
         iv_qrcode.setImageBitmap(logo)
         // just close
-        click(dialogview) {
+        dialogview.click {
             dialog.dismiss()
         }
-        click(tv_submit){
+        tv_submit.click{
             // The capture waits 500 ms before drawing the whole dialog view into the saved image.
             dialogview.postDelayed({
                 // substring(10) keeps the characters after the tenth, so a 13-digit millisecond

@@ -75,7 +75,7 @@ class ShareVipVIdeoDialog(context: Context) :
         ivItem?.with(data.cover)
         tvShareAddress?.text = GlobeAppData.shareLinkWithInvite
         // The QR code holds the same link as tvShareAddress.
-        ivQrCode?.setImageBitmap(GlobeAppData.shareLinkWithInvite.getQRBitmapFromUrl())
+        ivQrCode?.setImageBitmap(getQRBitmapFromUrl(GlobeAppData.shareLinkWithInvite))
         tvSaveLink?.click {
             ShareUtils.copyText(GlobeAppData.shareLinkWithInvite)
         }

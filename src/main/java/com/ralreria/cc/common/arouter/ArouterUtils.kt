@@ -36,7 +36,7 @@ object ArouterUtils {
     fun toVideoDetails(ids: String) {
         if (ids.startsWith("http")){
             val currActivity: Activity? =
-                ActivityStack.getAppManager().currentActivity()
+                ActivityStack.getInstance().topActivity
             toUrlPraseJump(currActivity!!,ids)
             return
         }
@@ -114,7 +114,7 @@ object ArouterUtils {
     fun toShequ(id: String) {
         if (id.startsWith("http")) {
             val currActivity: Activity? =
-                ActivityStack.getAppManager().currentActivity()
+                ActivityStack.getInstance().topActivity
             toUrlPraseJump(currActivity!!, id)
             return
         }

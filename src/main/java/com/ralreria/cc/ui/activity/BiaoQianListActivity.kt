@@ -84,7 +84,7 @@ class BiaoQianListActivity : CommonBaseActivity<FragBqlistBinding>() {
 
     private fun initRetrnTop() {
         // 返回顶部
-        click(binding.ivReturnTop) {
+        binding.ivReturnTop.click {
             binding.rvList.scrollToPosition(0)
         }
         /**
@@ -129,7 +129,7 @@ class BiaoQianListActivity : CommonBaseActivity<FragBqlistBinding>() {
     override fun initView() {
         fitStatubar(binding.llHead)
         binding.headLayout.tvHeaderTitle.text = "筛选"
-        click(binding.headLayout.ivBack) {
+        binding.headLayout.ivBack.click {
             onBackPressed()
         }
 

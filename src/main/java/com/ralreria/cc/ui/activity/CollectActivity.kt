@@ -81,13 +81,13 @@ class CollectActivity: CommonBaseActivity<ActivityCollectBinding>() {
 
     override fun initView() {
         fitStatubar(binding.llHead)
-        click(binding.headLayout.ivBack) {
+        binding.headLayout.ivBack.click {
             onBackPressed()
         }
         binding.headLayout.tvHeaderTitle.text="我的喜爱"
         binding.headLayout.tvRightTitle.text="清空"
         binding.headLayout.tvRightTitle.visibility = View.VISIBLE
-        click(binding.headLayout.tvRightTitle) {
+        binding.headLayout.tvRightTitle.click {
             DialogUtils.showSimpleDialog(this@CollectActivity, "确认清空?", {
                 showLoadingDialog()
                 // Clear-all sends "0" as the id. On success the list is emptied and page 1 is

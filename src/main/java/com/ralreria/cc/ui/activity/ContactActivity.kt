@@ -9,24 +9,24 @@ import com.qushare.news.utils.ShareUtils
 class ContactActivity : CommonBaseActivity<ActContactBinding>() {
 
     override fun initData() {
-        click(binding.llEmail) {
+        binding.llEmail.click {
             // Only hands the address to ShareUtils.copyText; no mail app is launched from this
             // screen.
             ShareUtils.copyText("contact@mail.example")
         }
-        click(binding.llTele) {
+        binding.llTele.click {
             // Both channel rows go through the same URL-parsing jump, so how the link opens is
             // decided there.
             ArouterUtils.toUrlPraseJump(this, "https://t.me/examplechannel")
         }
-        click(binding.llPotato) {
+        binding.llPotato.click {
             ArouterUtils.toUrlPraseJump(this, "https://www.ptcc.in/examplechannel")
         }
     }
 
     override fun initView() {
         fitStatubar(binding.llHead)
-        click(binding.headLayout.ivBack) {
+        binding.headLayout.ivBack.click {
             onBackPressed()
         }
         binding.headLayout.tvHeaderTitle.text = "联系我们"

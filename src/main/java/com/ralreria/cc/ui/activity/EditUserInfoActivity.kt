@@ -13,15 +13,15 @@ import com.ralreria.cc.utils.DialogUtils
 class EditUserInfoActivity : CommonBaseActivity<ActNewUserinfoBinding>() {
 
     override fun initData() {
-        click(binding.ivUserIcon) {
-            DialogUtils.showSureDialog(getMActivity(), "马上开放") {
+        binding.ivUserIcon.click {
+            DialogUtils.showSureDialog(mActivity, "马上开放") {
 
             }
         }
 
         binding.tvName.text = UserManager.name
 
-        click(binding.rlName) {
+        binding.rlName.click {
             val name = UserManager.name
 
             // Input is capped at 10 characters and prefilled with the current name, or empty when
@@ -63,7 +63,7 @@ class EditUserInfoActivity : CommonBaseActivity<ActNewUserinfoBinding>() {
 
     override fun initView() {
         fitStatubar(binding.llHead)
-        click(binding.headLayout.ivBack) {
+        binding.headLayout.ivBack.click {
             onBackPressed()
         }
         binding.headLayout.tvHeaderTitle.text = "设置"

@@ -33,7 +33,7 @@ class FocusUserListActivity : CommonBaseActivity<ActivityHistoryBinding>() {
             getServerData()
         }
 
-        binding.rvList.layoutManager = LinearLayoutManager(getMActivity())
+        binding.rvList.layoutManager = LinearLayoutManager(mActivity)
 
         binding.rvList.adapter = mAdapter
 
@@ -102,7 +102,7 @@ class FocusUserListActivity : CommonBaseActivity<ActivityHistoryBinding>() {
 
     override fun initView() {
         fitStatubar(binding.llHead)
-        click(binding.headLayout.ivBack) {
+        binding.headLayout.ivBack.click {
             onBackPressed()
         }
 

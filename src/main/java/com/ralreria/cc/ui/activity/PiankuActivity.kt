@@ -219,7 +219,7 @@ class PiankuActivity : CommonBaseActivity<FragPiankuBinding>() {
             // Rebuilds the child row for the chosen parent and resets the type filter before
             // refreshing.
             notifyChild(mAdapterParent.data[position].id)
-            binding.refreshLayout.headerRefresh()
+            binding.refreshLayout.autoRefresh()
         }
 
         mAdapterChild.setOnItemClickListener { _, _, position ->
@@ -232,7 +232,7 @@ class PiankuActivity : CommonBaseActivity<FragPiankuBinding>() {
             // The "全部" chip has an empty key, so "types" is left out of the request.
             requestTypes = mAdapterChild.data[position].requestKey
             mAdapterChild.notifyDataSetChanged()
-            binding.refreshLayout.headerRefresh()
+            binding.refreshLayout.autoRefresh()
 
         }
 
@@ -244,7 +244,7 @@ class PiankuActivity : CommonBaseActivity<FragPiankuBinding>() {
             mAdapterLike.data[position].isSelect = true
             requestSort = mAdapterLike.data[position].requestKey
             mAdapterLike.notifyDataSetChanged()
-            binding.refreshLayout.headerRefresh()
+            binding.refreshLayout.autoRefresh()
         }
         mAdapterTime.setOnItemClickListener { _, _, position ->
 
@@ -254,7 +254,7 @@ class PiankuActivity : CommonBaseActivity<FragPiankuBinding>() {
 
             mAdapterTime.data[position].isSelect = true
             mAdapterTime.notifyDataSetChanged()
-            binding.refreshLayout.headerRefresh()
+            binding.refreshLayout.autoRefresh()
         }
 
 

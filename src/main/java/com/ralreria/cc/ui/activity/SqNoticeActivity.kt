@@ -26,7 +26,7 @@ class SqNoticeActivity : CommonBaseActivity<ActSqggBinding>() {
     }
 
     override fun initView() {
-        binding.llHead.fitStatubar()
+        fitStatubar(binding.llHead)
         binding.headLayout.ivBack.click { onBackPressed() }
         binding.headLayout.tvHeaderTitle.text = "社区公告"
     }

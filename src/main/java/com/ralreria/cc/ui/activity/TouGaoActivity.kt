@@ -17,7 +17,7 @@ class TouGaoActivity : CommonBaseActivity<ActTougaoBinding>() {
     }
 
     override fun initView() {
-        binding.llHead.fitStatubar()
+        fitStatubar(binding.llHead)
         binding.headLayout.ivBack.click { onBackPressed() }
         binding.headLayout.tvHeaderTitle.text = "投稿认证"
     }

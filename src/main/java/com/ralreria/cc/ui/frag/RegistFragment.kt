@@ -57,18 +57,18 @@ class RegistFragment : CommonBaseFragment<FragRegistBinding>() {
         binding?.tvSubmit?.click {
             binding?.apply {
                 // Fields are checked in order and only the first empty one is reported.
-                if (isEmpty(etAccount)) {
+                if (etAccount.isEmpty()) {
                     Toast.makeText(getApplication(), "账号不能为空", Toast.LENGTH_SHORT).show()
-                } else if (isEmpty(etPassword)) {
+                } else if (etPassword.isEmpty()) {
                     Toast.makeText(getApplication(), "密码不能为空", Toast.LENGTH_SHORT).show()
-                } else if (isEmpty(etImgverify)) {
+                } else if (etImgverify.isEmpty()) {
                     Toast.makeText(getApplication(), "图片验证码不能为空", Toast.LENGTH_SHORT).show()
                 } else {
                     ApiManager.registUser(
-                        content(etAccount),
-                        content(etPassword),
+                        etAccount.content(),
+                        etPassword.content(),
                         capObj?.captchaId ?: "",
-                        content(etImgverify)
+                        etImgverify.content()
                     ) { innerCode, msg, data ->
                         if (innerCode == 200 && data != null) {
                             toast("注册成功");
